@@ -1,0 +1,15 @@
+package co.ke.eazybooks.customer.serializers
+
+import com.google.gson.annotations.SerializedName
+
+class GeometrySerializer {
+    @SerializedName("location")
+    val location: LocationSerializer? = null
+
+    /**
+     * The key is read exactly as "locationType". A different spelling leaves this null.
+     */
+    @SerializedName("locationType")
+    val locationType: String? = null
+
+}
