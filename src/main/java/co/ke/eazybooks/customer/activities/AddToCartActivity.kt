@@ -241,7 +241,7 @@ class AddToCartActivity : AppCompatActivity() {
                     qty,
                     subject
                 )
-            CartRepo().addItem(cart)
+            if (shouldUpdate) CartRepo().updateItem(cart) else CartRepo().addItem(cart)
             // From search, this reopens the book list for the same location before closing.
             if (fromSearch) {
                 val booksIntent = Intent(this, BooksActivity::class.java)

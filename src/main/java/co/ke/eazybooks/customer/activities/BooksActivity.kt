@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.filter.GeneralBookFilterActivity
-import co.ke.eazybooks.customer.activities.filter.SearchGeneralBooksActivity
+import co.ke.eazybooks.customer.activities.filter.SearchActivity
 import co.ke.eazybooks.customer.adapters.BooksAdapter
 import co.ke.eazybooks.customer.callbacks.BookItemClickCallback
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
@@ -84,7 +84,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
         }
 
         booksAdapter = BooksAdapter(
-            context = this,
+            callback = this,
             lifecycleOwner = this,
             data = data
         )
@@ -162,7 +162,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
         }
 
         searchView.setOnClickListener {
-            val intent = Intent(this, SearchGeneralBooksActivity::class.java)
+            val intent = Intent(this, SearchActivity::class.java)
             intent.putExtra("isBook", true)
             intent.putExtra("locationId", locationId)
             val options =

@@ -455,7 +455,7 @@ class CheckoutActivity : AppCompatActivity() {
         phoneDialog = phoneDialogBuilder.create()
         phoneDialog.dismiss()
         // Convert a stored international number back to the local 0XXXXXXXXX form
-        var reversePhoneNo = AppPreferences.getPhoneNo() ?: ""
+        var reversePhoneNo = AppPreferences.phoneNo ?: ""
         // Only numbers longer than 10 characters are shortened. For example, 123456789012 keeps
         // its last 9 digits and becomes 0456789012. Shorter values are shown as stored, and a
         // missing number shows as empty.
@@ -643,7 +643,7 @@ class CheckoutActivity : AppCompatActivity() {
 
         val requestBody = createJsonRequestBody(
             "vendor_id" to schoolId,
-            "customer_id" to AppPreferences.getUserId(),
+            "customer_id" to AppPreferences.userId,
             "comments" to comments,
             "deliveryMode" to deliveryMode,
             "deliveryLocation" to deliveryLocation,
@@ -671,7 +671,7 @@ class CheckoutActivity : AppCompatActivity() {
 
         // lifecycleScope work ends with the activity; the request itself runs on IO.
         lifecycleScope.launch(IO) {
-            placeOderRequest(retrofitService, requestBody, this@CheckoutActivity)
+            placeOrderRequest(retrofitService, requestBody)
         }
     }
 
@@ -682,14 +682,14 @@ class CheckoutActivity : AppCompatActivity() {
         progressDialog.show()
         val requestBody = createJsonRequestBody(
             "phone_number" to phoneNo,
-            "user_id" to AppPreferences.getUserId(),
+            "user_id" to AppPreferences.userId,
             "amount" to total,
             "checkoutId" to checkoutId,
         )
         val retrofitService = RetrofitFactory.makeRetrofitService2()
 
         lifecycleScope.launch(IO) {
-            initiatePaymentRequest(retrofitService, requestBody, this@CheckoutActivity)
+            initiatePaymentRequest(retrofitService, requestBody)
         }
     }
 
@@ -701,7 +701,7 @@ class CheckoutActivity : AppCompatActivity() {
         val retrofitService = RetrofitFactory.makeRetrofitService2()
 
         lifecycleScope.launch(IO) {
-            checkPaymentRequest(retrofitService, requestBody, this@CheckoutActivity)
+            checkPayment(retrofitService, requestBody)
         }
     }
 
@@ -765,14 +765,14 @@ class CheckoutActivity : AppCompatActivity() {
         showScheduleProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Main) {
-            getDeliveryRatesRequest(retrofitService, this@CheckoutActivity)
+            fetchDeliveryRates(retrofitService)
         }
     }
 
     private fun getCoveringRates() {
         val retrofitService = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Main) {
-            getCoveringRatesRequest(retrofitService, this@CheckoutActivity)
+            getCoveringRates(retrofitService)
         }
     }
 
@@ -782,7 +782,7 @@ class CheckoutActivity : AppCompatActivity() {
         showScheduleProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Main) {
-            getTaxesRequest(retrofitService, this@CheckoutActivity)
+            fetchTaxes(retrofitService)
         }
     }
 }

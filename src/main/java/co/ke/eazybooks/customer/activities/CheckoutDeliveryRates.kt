@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Loads delivery rates into scheduleLayout. The row with the lowest id is preselected and its
  * charges are added to total.
  */
-private suspend fun CheckoutActivity.fetchDeliveryRates(
+internal suspend fun CheckoutActivity.fetchDeliveryRates(
     service: RetrofitService
 ) {
     try {

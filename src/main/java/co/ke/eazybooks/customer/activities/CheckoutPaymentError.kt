@@ -4,7 +4,7 @@ import android.util.Log
 import co.ke.eazybooks.customer.utils.showNetworkError
 import java.io.IOException
 
-private fun CheckoutActivity.showPaymentError(e: Throwable) {
+internal fun CheckoutActivity.showPaymentError(e: Throwable) {
     progressDialog.dismiss()
     Log.e("TAG", "mes: ${e.localizedMessage}")
 

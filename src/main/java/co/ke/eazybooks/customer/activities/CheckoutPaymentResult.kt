@@ -7,7 +7,7 @@ import co.ke.eazybooks.customer.utils.showWarning
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-private fun CheckoutActivity.showPaymentResult(
+internal fun CheckoutActivity.showPaymentResult(
     resCode: Int,
     body: CommonResponse2?,
     errorBody: ResponseBody?

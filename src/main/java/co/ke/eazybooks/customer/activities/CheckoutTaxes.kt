@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Renders one row per tax, each worked out as a percentage of the current total.
  */
-private suspend fun CheckoutActivity.fetchTaxes(
+internal suspend fun CheckoutActivity.fetchTaxes(
     service: RetrofitService
 ) {
     try {

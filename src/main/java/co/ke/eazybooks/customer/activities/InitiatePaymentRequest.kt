@@ -25,11 +25,11 @@ suspend fun CheckoutActivity.initiatePaymentRequest(
         val errorBody = res.await().errorBody()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            handleInitiatePaymentResponse(resCode, responseBody, errorBody)
+            showPaymentResult(resCode, responseBody, errorBody)
         }
     } catch (t: Throwable) {
         lifecycleScope.launch(Dispatchers.Main) {
-            this@initiatePaymentRequest.handleInitiatePaymentError(t)
+            this@initiatePaymentRequest.showPaymentError(t)
         }
     }
 }

@@ -344,7 +344,7 @@ class OverviewActivity : AppCompatActivity() {
 
         // Returning true for every item keeps the selection visible. Only the account item
         // navigates.
-        bottomNav.setOnItemSelectedListener setOnItemSelectedListener@{
+        bottomNav.setOnNavigationItemSelectedListener setOnItemSelectedListener@{
             if (it.itemId == R.id.account){
                 navToAccount()
             }
@@ -477,7 +477,7 @@ class OverviewActivity : AppCompatActivity() {
         showSchoolsProgress()
         val api = RetrofitFactory.makeRetrofitService()
         lifecycleScope.launch(Dispatchers.Main) {
-            loadSchools(api, this@OverviewActivity)
+            GetSchoolsLoader(api, this@OverviewActivity).load()
         }
     }
 
@@ -485,7 +485,7 @@ class OverviewActivity : AppCompatActivity() {
         showBooksProgress()
         val api = RetrofitFactory.makeRetrofitService()
         lifecycleScope.launch(Dispatchers.Main) {
-            loadBooks(api, this@OverviewActivity)
+            GetBooksLoader(api, this@OverviewActivity).load()
         }
     }
 
@@ -501,7 +501,7 @@ class OverviewActivity : AppCompatActivity() {
         showSliderProgress()
         val api = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Dispatchers.Main) {
-            loadBanners(api, this@OverviewActivity)
+            GetBannersLoader(api, this@OverviewActivity).load()
         }
     }
 
@@ -596,7 +596,7 @@ class OverviewActivity : AppCompatActivity() {
         progressDialog.show()
         val api = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Dispatchers.Main) {
-            submitSubscription(api, this@OverviewActivity, name, email)
+            submitCustomerDetails(api, this@OverviewActivity, name, email)
         }
     }
 }

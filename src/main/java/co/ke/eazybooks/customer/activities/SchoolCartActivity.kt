@@ -177,7 +177,7 @@ class SchoolCartActivity : AppCompatActivity(), CartItemClickCallback, OnDeleteC
                             if (cartSchool.itemCount == 0)
                                 CartRepo().deleteSchool(cartSchool)
                             else
-                                CartRepo().addSchool(cartSchool)
+                                CartRepo().updateSchool(cartSchool)
                         }
                     }
                 })
@@ -190,9 +190,9 @@ class SchoolCartActivity : AppCompatActivity(), CartItemClickCallback, OnDeleteC
                 )
                 dialogViewEditItem.findViewById<TextView>(R.id.tvUpdate).text = getString(R.string.update)
             } else {
-                // Any quantity above zero overwrites the stored entry through addItem.
+                // Any quantity above zero overwrites the stored entry through updateItem.
                 currentItem.quantity = quantity
-                CartRepo().addItem(currentItem)
+                CartRepo().updateItem(currentItem)
             }
             editItemDialog.dismiss()
         }
@@ -252,7 +252,7 @@ class SchoolCartActivity : AppCompatActivity(), CartItemClickCallback, OnDeleteC
                     if (cartSchool.itemCount == 0)
                         CartRepo().deleteSchool(cartSchool)
                     else
-                        CartRepo().addSchool(cartSchool)
+                        CartRepo().updateSchool(cartSchool)
                 }
             }
         })

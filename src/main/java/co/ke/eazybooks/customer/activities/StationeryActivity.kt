@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.filter.GeneralStationeryFilterActivity
-import co.ke.eazybooks.customer.activities.filter.SearchGeneralBooksActivity
+import co.ke.eazybooks.customer.activities.filter.SearchActivity
 import co.ke.eazybooks.customer.adapters.BooksAdapter
 import co.ke.eazybooks.customer.callbacks.BookItemClickCallback
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
@@ -128,7 +128,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
         getStationery()
 
         // Load the next page once the list is scrolled to the bottom
-        findViewById<NestedScrollView>(R.id.nestedScrollView).setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        findViewById<NestedScrollView>(R.id.nestedScrollView).setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
             if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight)) {
 
                 // Fetch only if the server has pages left and no request is running. A non-blank
@@ -157,7 +157,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
         }
 
         findViewById<ConstraintLayout>(R.id.searchView).setOnClickListener {
-            val intent = Intent(this, SearchGeneralBooksActivity::class.java)
+            val intent = Intent(this, SearchActivity::class.java)
             intent.putExtra("locationId", locationId)
             // 2001 identifies the search screen's result, which returns its text under "query".
             startActivityForResult(

@@ -256,17 +256,17 @@ class BooksFragment : Fragment(), BookItemClickCallback {
         if(cartItemCount == 0){
             CartRepo().addItems(books.map {
                 Cart(
-                    itemId = it.id ?: 0,
-                    itemName = it.name,
-                    price = it.price.toInt(),
+                    id = it.id ?: 0,
+                    name = it.name,
+                    initialPricePerUnit = it.price.toInt(),
                     quantity = 1,
-                    totalPrice = it.price.toInt(),
+                    pricePerUnit = it.price.toInt(),
                     imageUri = null,
                     schoolId = 0,
-                    totalItems = 1,
+                    category = 1,
                     grade = it.grade,
                 )
-            })
+            }.toMutableList())
         }
 
     }

@@ -25,21 +25,21 @@ class CartRepo  {
      * Built once per repo, so every caller of getAllItems and getSchools observes the same
      * LiveData instance.
      */
-    private val items: LiveData<MutableList<Cart>> = cartDao.getAllItems()
-    private val schools: LiveData<MutableList<CartSchool>> = cartSchoolDao.getAllItems()
+    private val items: LiveData<List<Cart>> = cartDao.getAllItems()
+    private val schools: LiveData<List<CartSchool>> = cartSchoolDao.getAllItems()
 
-    fun getAllItems(): LiveData<MutableList<Cart>> {
+    fun getAllItems(): LiveData<List<Cart>> {
         return items
     }
 
     /**
      * Each call runs a fresh query and returns a new LiveData, unlike getAllItems.
      */
-    fun getSchoolItems(schoolId: Int): LiveData<MutableList<Cart>> {
+    fun getSchoolItems(schoolId: Int): LiveData<List<Cart>> {
         return cartDao.getSchoolItems(schoolId)
     }
 
-    fun getSchools(): LiveData<MutableList<CartSchool>> {
+    fun getSchools(): LiveData<List<CartSchool>> {
         return schools
     }
 
@@ -71,6 +71,10 @@ class CartRepo  {
 
     fun updateItem(cart: Cart) {
         UpdateAsyncTask(cartDao).execute(cart)
+    }
+
+    fun updateSchool(item: CartSchool) {
+        UpdateSchoolAsyncTask(cartSchoolDao).execute(item)
     }
 
     fun itemsCount(): LiveData<Int> {
@@ -124,6 +128,16 @@ class CartRepo  {
             AsyncTask<Cart, Void, Void>() {
 
             override fun doInBackground(vararg params: Cart?): Void? {
+                mDao.updateItem(params[0]!!)
+                return null
+            }
+
+        }
+
+        private class UpdateSchoolAsyncTask(private val mDao: CartSchoolDao) :
+            AsyncTask<CartSchool, Void, Void>() {
+
+            override fun doInBackground(vararg params: CartSchool?): Void? {
                 mDao.updateItem(params[0]!!)
                 return null
             }

@@ -33,7 +33,7 @@ object RetrofitFactory {
      */
     fun makeRetrofitService(): RetrofitService {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("backend.url") ?: "https://backend.example/api/")
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -49,7 +49,7 @@ object RetrofitFactory {
             .create()
 
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(System.getProperty("backend.url") ?: "https://backend.example/api/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

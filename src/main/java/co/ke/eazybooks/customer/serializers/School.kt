@@ -3,8 +3,8 @@ package co.ke.eazybooks.customer.serializers
 /**
  * name and logoUrl have no defaults, so callers must pass both. It carries no Gson annotations.
  */
-data class School(
+data class SchoolSerializer(
     var id: Int = 0,
     var name: String?,
-    var logoUrl: String
+    var logoUrl: String?
 )

@@ -124,7 +124,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
                 Intent(
                     this,
                     SearchLocationActivity::class.java
-                ), 1001
+                ), 1002
             )
 
         }
@@ -142,6 +142,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("lat", mMap?.cameraPosition?.target?.latitude)
                 intent.putExtra("lng", mMap?.cameraPosition?.target?.longitude)
+                intent.putExtra("location", "${mMap?.cameraPosition?.target?.latitude}, ${mMap?.cameraPosition?.target?.longitude}")
                 startActivity(intent)
             }
 
@@ -204,7 +205,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             val placeId = data?.getStringExtra("placeId")
 
             val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.NAME)

@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.location.LocationSettingsRequest (Google Play services
+// location): what SettingsClient checks. The stand-in check asks only for a location provider
+// that is on, whatever the requests, so none are kept.
+package com.google.android.gms.location;
+
+public final class LocationSettingsRequest {
+
+    private LocationSettingsRequest() {
+    }
+
+    public static final class Builder {
+
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest();
+        }
+    }
+}
