@@ -3,7 +3,7 @@
  * (https://backend.example/api/), which can't be had. It serves the endpoints of
  * retrofit/RetrofitService.kt that the app calls, on 127.0.0.1, from the data in
  * stubs/backend/data/shop.json (a test resource), in the process of whoever starts it.
- * M-Pesa is not rebuilt: a checkout stays unpaid until test code calls markPaid.
+ * M-Pesa is not rebuilt: a checkout stays unpaid until test code sets its transactionId (checkouts).
  */
 package backend
 
@@ -37,16 +37,10 @@ class BackendServer private constructor(private val shop: Shop) {
     }
 
     /**
-     * For tests only: M-Pesa confirms the payment of [checkoutId], by default the checkout last
-     * started through initiateMpesaPayment. Returns the transaction id checkPayment then answers.
+     * The M-Pesa checkouts started through initiateMpesaPayment, oldest first. Each stays unpaid
+     * until test code sets its transactionId, which checkPayment then answers.
      */
-    @Synchronized
-    fun markPaid(checkoutId: Int? = null): String {
-        val checkout = (if (checkoutId == null) shop.checkouts.lastOrNull()
-        else shop.checkouts.find { it.id == checkoutId })
-            ?: throw IllegalStateException("No M-Pesa checkout ${checkoutId ?: ""} was started")
-        return checkout.transactionId ?: randomCode(10).also { checkout.transactionId = it }
-    }
+    val checkouts: List<Checkout> get() = synchronized(this) { shop.checkouts.toList() }
 
     @Synchronized
     private fun answer(request: Request): Any = shop.route(request)
@@ -87,8 +81,6 @@ class BackendServer private constructor(private val shop: Shop) {
 internal class Failure(val code: Int, message: String) : Exception(message)
 
 internal fun fail(code: Int, message: String): Nothing = throw Failure(code, message)
-
-internal fun randomCode(length: Int) = (1..length).map { "ABCDEFGHJKLMNPQRSTUVWXYZ0123456789".random() }.joinToString("")
 
 /** One HTTP request: the path after /api/, the query and the form or JSON body. */
 internal class Request(exchange: HttpExchange) {
@@ -458,7 +450,8 @@ internal class Order(
     var status = "pending"
 }
 
-internal class Checkout(val id: Int, val phone: String) {
+class Checkout internal constructor(val id: Int, val phone: String) {
+    @Volatile
     var transactionId: String? = null
 }
 

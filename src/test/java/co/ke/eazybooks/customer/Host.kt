@@ -38,6 +38,12 @@ object Host {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
+    /** Hands the result that [started] set back to [from], which started it for a result, as Android does once [started] finishes. */
+    fun returnResult(from: Activity, started: Activity) {
+        val request = shadowOf(from).nextStartedActivityForResult
+        shadowOf(from).callOnActivityResult(request.requestCode, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+    }
+
     /** The texts of the shown views of [activity]'s window, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -51,7 +57,7 @@ object Host {
         val view = shown.filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
         if (view == null) {
             for (list in shown.filterIsInstance<AdapterView<*>>()) {
-                val position = (0 until list.count).firstOrNull { list.getItemAtPosition(it)?.toString() == text } ?: continue
+                val position = (0 until (list.adapter?.count ?: 0)).firstOrNull { list.getItemAtPosition(it)?.toString() == text } ?: continue
                 // A spinner with a hint row (MaterialSpinner) counts that row in its selection but not in its items.
                 for (selection in position..position + 1) {
                     list.setSelection(selection)

@@ -150,6 +150,7 @@ class AddToCartActivity : AppCompatActivity() {
             alertDialog.dismiss()
             getDetails()
         }
+        getDetails()
 
         val params = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior as AppBarLayout.Behavior

@@ -157,7 +157,6 @@ class CheckoutActivity : AppCompatActivity() {
         val factory = CartViewModelFactory(myApplication)
         cartViewModel = ViewModelProvider(this, factory)[CartViewModel::class.java]
         getTaxes()
-        getCoveringRates()
         setupDialogs()
         // The cart is read once. Items are appended to the list that placeOder sends, and the
         // count label shows how many there are.
@@ -167,6 +166,8 @@ class CheckoutActivity : AppCompatActivity() {
                 items.add(item)
             }
             findViewById<TextView>(R.id.tvNum).text = it.size.toString()
+            // The covering charge is worked out from these items, so the rate is fetched once they are in.
+            getCoveringRates()
         }
 
         findViewById<MaterialButton>(R.id.btnCoupon).setOnClickListener {
@@ -633,7 +634,7 @@ class CheckoutActivity : AppCompatActivity() {
         // School delivery always sends zone 0, even if a zone was picked earlier.
         val deliveryZoneId = if (findViewById<RadioButton>(R.id.radioDoorStep).isChecked) zoneId else 0
         val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")
-        val covering = "no"
+        val covering = if (findViewById<CheckBox>(R.id.checkboxYes).isChecked) "yes" else "no"
         var code = ""
         // The coupon text is sent only after validation has marked it applied. Text typed without
         // applying it is sent as an empty code.
@@ -658,11 +659,11 @@ class CheckoutActivity : AppCompatActivity() {
             "class_name" to studentClass,
             "delivery_area" to area,
             "scheduleDate" to dateTime.toString(formatter),
-            "deliveryRateId" to 0,
+            "deliveryRateId" to (checkedRate?.id ?: 0),
             "covering_option" to covering,
             "school_name" to schoolName,
             "delivery_zone_id" to deliveryZoneId,
-            "delivery_schedule_id" to 0,
+            "delivery_schedule_id" to (checkedRate?.id ?: 0),
             "location_id" to locationId,
             "trans_id" to transId
         )

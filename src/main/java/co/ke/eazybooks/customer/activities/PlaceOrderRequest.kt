@@ -72,7 +72,7 @@ suspend fun CheckoutActivity.placeOrderRequest(
                         }
                         override fun onClick(view: View) {}
                     }
-                    orderTv.text = "Success! Your order has been received."
+                    orderTv.text = spannableString
                     orderId = responseBody.orderId
                     alertDialog.show()
                     // Subscribers on the default EventBus receive this after a successful order.

@@ -158,6 +158,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
 
         findViewById<ConstraintLayout>(R.id.searchView).setOnClickListener {
             val intent = Intent(this, SearchActivity::class.java)
+            intent.putExtra("isBook", false)
             intent.putExtra("locationId", locationId)
             // 2001 identifies the search screen's result, which returns its text under "query".
             startActivityForResult(
@@ -403,7 +404,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                 } else {
-                    hideProgress()
+                    runOnUiThread { hideProgress() }
                     if (errorBody != null) {
                         val jObjError = JSONObject(errorBody.string())
                         val error = jObjError.getString("message")
@@ -412,10 +413,10 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                 }
             } catch (throwable: Throwable) {
                 loading = false
-                hideProgress()
+                runOnUiThread { hideProgress() }
                 Log.e("TAG", "error: ${throwable.localizedMessage}")
                 if (throwable is IOException) {
-                    alertDialog.show()
+                    runOnUiThread { alertDialog.show() }
                 }
             }
         }
@@ -487,7 +488,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                 } else {
-                    hideProgress()
+                    runOnUiThread { hideProgress() }
                     if (errorBody != null) {
                         val jObjError = JSONObject(errorBody.string())
                         val error = jObjError.getString("message")
@@ -496,10 +497,10 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                 }
             } catch (throwable: Throwable) {
                 loading = false
-                hideProgress()
+                runOnUiThread { hideProgress() }
                 Log.e("TAG", "error: ${throwable.localizedMessage}")
                 if (throwable is IOException) {
-                    alertDialog.show()
+                    runOnUiThread { alertDialog.show() }
                 }
             }
         }

@@ -61,8 +61,8 @@ class SearchAdapter(val callback: SearchItemClickCallback2) :
                                 query.length + startIndexOfLink,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
-                            tvName.text = string
                         }
+                        tvName.text = string
                     } else {
                         if (item.grade != null) {
                             tvName.text = context.getString(R.string.book_grade, item.name, item.grade)
@@ -103,8 +103,8 @@ class SearchAdapter(val callback: SearchItemClickCallback2) :
                                 query.length + startIndexOfLink,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
-                            tvName.text = string
                         }
+                        tvName.text = string
                     } else {
                         tvName.text = item.name
                     }

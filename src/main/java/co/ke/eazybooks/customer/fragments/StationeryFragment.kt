@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -129,6 +131,16 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
         // both 0; the full-list endpoint is used only after a retry or an unchanged-to-zero filter
         // result.
         filterStationery()
+
+        myView.findViewById<TextInputEditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                stationeryAdapter.filter.filter(p0.toString())
+            }
+        })
 
         stationeryAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {

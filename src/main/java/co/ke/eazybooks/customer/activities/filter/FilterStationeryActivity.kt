@@ -142,7 +142,7 @@ class FilterStationeryActivity : AppCompatActivity() {
         tvCategories.setOnClickListener {
             if (selected != 0) {
                 selected = 0
-                tvHeader.text = getString(R.string.subjects)
+                tvHeader.text = getString(R.string.categories)
                 tvCategories.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGray))
                 tvGrade.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGray1))
                 linearLayoutGrades.makeGone()

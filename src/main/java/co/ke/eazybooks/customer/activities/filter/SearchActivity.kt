@@ -82,7 +82,8 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
                     searchBooksAdapter.swapData(ArrayList<Any>(), "")
                     container.makeGone()
                     icClear.makeGone()
-                } else if (s.toString().length > 2) {
+                } else if (s.toString().length > 2 && !intent.hasExtra("isBook")) {
+                    // Books and stationery (isBook given) search their own list with the text btn returns.
                     searchBooks()
                     icClear.makeVisible()
                 } else {

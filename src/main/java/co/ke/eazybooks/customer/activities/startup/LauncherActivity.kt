@@ -22,6 +22,7 @@ class LauncherActivity : AppCompatActivity() {
         // Hides the navigation and status bars so the splash fills the screen.
         this.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+        animateLogo()
 
         val text = getString(R.string.app_name)
         val delay: Long = 500
