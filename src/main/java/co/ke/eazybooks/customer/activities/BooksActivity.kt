@@ -282,9 +282,6 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                             // A missing pagination object throws here and lands in the catch
                             // below, which clears `loading`.
                             lastPage = result.pagination?.lastPage!!
-                            // The server's page number replaces the local counter, so the next
-                            // request is this value + 1.
-                            currentPage = result.pagination?.currentPage!!
 
                             when (currentPage) {
                                 0 -> {
@@ -296,6 +293,9 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                     }
                                 }
                             }
+                            // The server's page number replaces the local counter, so the next
+                            // request is this value + 1.
+                            currentPage = result.pagination?.currentPage!!
 
 
                             booksAdapter.notifyItemRangeChanged(
@@ -389,7 +389,6 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                 val newSize = data.size
 
                                 lastPage = result.pagination?.lastPage!!
-                                currentPage = result.pagination?.currentPage!!
 
                                 when (currentPage) {
                                     0 -> {
@@ -401,6 +400,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                         }
                                     }
                                 }
+                                currentPage = result.pagination?.currentPage!!
 
                                 booksAdapter.notifyItemRangeChanged(
                                     currentSize,
@@ -489,7 +489,6 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                 val newSize = data.size
 
                                 lastPage = result.pagination?.lastPage!!
-                                currentPage = result.pagination?.currentPage!!
 
                                 when (currentPage) {
                                     0 -> {
@@ -501,6 +500,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                         }
                                     }
                                 }
+                                currentPage = result.pagination?.currentPage!!
 
                                 booksAdapter.notifyItemRangeChanged(
                                     currentSize,

@@ -37,6 +37,7 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
     val locations = arrayListOf<SchoolLocationSerializer>()
 
     var locationId: Int = 0
+    var locationPosition = 0
     lateinit var netErrDialog: AlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,11 +115,13 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
                 // Position 0 is the spinner hint, so locations are offset by one
                 if (spinner.selectedItemPosition > 0) {
                     locationId = locations[spinner.selectedItemPosition - 1].id
-                } else {
-                    // Choosing the hint position clears the zones and hides their container.
+                } else if (locationPosition > 0) {
+                    // Going back to the hint from a location clears the zones and hides their
+                    // container; the spinner's first selection, the hint itself, keeps them.
                     zonesAdapter.swapData(arrayListOf())
                     zoneContainer.makeGone()
                 }
+                locationPosition = spinner.selectedItemPosition
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {

@@ -278,7 +278,6 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         // A 200 response with a body must carry pagination. The page counters come
                         // from the server rather than being incremented locally.
                         lastPage = body.pagination!!.lastPage
-                        currentPage = body.pagination!!.currentPage
 
                         if (currentPage == 0) {
                             if (body.data.isNotEmpty()) {
@@ -287,6 +286,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                                 findViewById<TextView>(R.id.tvEmpty).makeVisible()
                             }
                         }
+                        currentPage = body.pagination!!.currentPage
 
                         val itemCount = newSize - oldSize
                         // Only the appended range is notified. For example, with 20 rows already
@@ -373,7 +373,6 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                             data.addAll(body.data)
                             val newSize = data.size
                             lastPage = body.pagination!!.lastPage
-                            currentPage = body.pagination!!.currentPage
 
                             if (currentPage == 0) {
                                 if (body.data.isNotEmpty()) {
@@ -382,6 +381,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                                     findViewById<TextView>(R.id.tvEmpty).makeVisible()
                                 }
                             }
+                            currentPage = body.pagination!!.currentPage
 
                             val itemCount = newSize - oldSize
                             booksAdapter.notifyItemRangeChanged(oldSize, itemCount)
@@ -457,7 +457,6 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                             data.addAll(body.data)
                             val newSize = data.size
                             lastPage = body.pagination!!.lastPage
-                            currentPage = body.pagination!!.currentPage
 
                             if (currentPage == 0) {
                                 if (body.data.isNotEmpty()) {
@@ -466,6 +465,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                                     findViewById<TextView>(R.id.tvEmpty).makeVisible()
                                 }
                             }
+                            currentPage = body.pagination!!.currentPage
 
                             val itemCount = newSize - oldSize
                             booksAdapter.notifyItemRangeChanged(oldSize, itemCount)

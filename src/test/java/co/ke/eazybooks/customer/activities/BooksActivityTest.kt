@@ -106,6 +106,10 @@ class BooksActivityTest {
         search(books, "zzz")
         assertTrue(Host.runUntil { books.findViewById<View>(R.id.tvEmpty).isShown })
         assertEquals(0, rows(books))
+
+        search(books, "english")
+        assertTrue(Host.runUntil { rows(books) == 4 })
+        assertFalse(books.findViewById<View>(R.id.tvEmpty).isShown)
     }
 
     @Test

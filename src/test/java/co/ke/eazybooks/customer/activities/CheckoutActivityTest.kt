@@ -68,8 +68,7 @@ class CheckoutActivityTest {
         checkout.findViewById<View>(request).performClick()
         val started = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(type.name, started.intent.component!!.className)
-        // The list comes after the screen's first frame, as on a phone (see DeliveryZonesActivityTest).
-        val screen = synchronized(backend) { Robolectric.buildActivity(type, started.intent).setup().get() }
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
         assertTrue(Host.runUntil { Host.texts(screen).contains(name) })
         Host.tap(screen, name)
         assertTrue(screen.isFinishing)

@@ -2,6 +2,7 @@ package co.ke.eazybooks.customer.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,9 +37,10 @@ class DeliveryZonesActivityTest {
     fun theZonesAreListedFilteredBySearchAndTheTappedOneIsReturned() {
         // The intent checkout sends.
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryZonesActivity::class.java).putExtra("locationId", 1)
-        // The zones come after the screen's first frame, as on a phone: holding the stand-in until then.
-        // (A reply before it is cleared by the location spinner's first selection, its hint.)
-        val screen = synchronized(backend) { Robolectric.buildActivity(DeliveryZonesActivity::class.java, intent).setup().get() }
+        val controller = Robolectric.buildActivity(DeliveryZonesActivity::class.java, intent).create()
+        // A fast reply: the zones are in before the screen's first frame and its spinner's first selection.
+        repeat(200) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(25) }
+        val screen = controller.start().postCreate(null).resume().visible().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         fun names() = Host.texts(list).filterNot { it.startsWith("KES") }
         assertTrue(Host.runUntil { list.adapter!!.itemCount == 6 })

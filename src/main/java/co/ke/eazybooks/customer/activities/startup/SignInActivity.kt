@@ -37,10 +37,12 @@ class SignInActivity : AppCompatActivity() {
 
         tvCreateAccount.setOnClickListener {
             startActivity(Intent(this, SignUpActivity::class.java))
+            finish()
         }
 
         tvForgotPassword.setOnClickListener {
             startActivity(Intent(this, PhoneNoActivity::class.java))
+            finish()
         }
 
         btnSignIn.setOnClickListener {

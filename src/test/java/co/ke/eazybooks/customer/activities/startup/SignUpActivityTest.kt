@@ -40,7 +40,10 @@ class SignUpActivityTest {
     private fun open(): SignUpActivity {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         assertTrue(Host.tap(signIn, "No account yet? Create one"))
-        return Host.next(signIn) as SignUpActivity
+        val signUp = Host.next(signIn) as SignUpActivity
+        // Sign-up ends on a new sign-in screen, so this one closes rather than stay behind it.
+        assertTrue(signIn.isFinishing)
+        return signUp
     }
 
     private fun fill(screen: SignUpActivity, email: String, phone: String, password: String = "secret123", agreed: Boolean = true) {
