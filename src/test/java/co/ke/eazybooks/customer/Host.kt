@@ -51,10 +51,13 @@ object Host {
     fun texts(root: View): List<String> =
         views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
-    /** Taps the shown view whose text is [text], or picks the list or spinner item so named; false when there is none. */
+    /** Taps the shown view whose text (or else description) is [text], or picks the list or spinner item so named; false when there is none. */
     fun tap(activity: Activity, text: String): Boolean {
         val shown = views(activity.window.decorView)
-        val view = shown.filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
+        val named = shown.filterIsInstance<TextView>().filter { it.text.toString().trim() == text }
+        // A button before a title of the same text.
+        val view = named.firstOrNull { it.isClickable } ?: named.firstOrNull()
+            ?: shown.firstOrNull { it.contentDescription?.toString() == text }
         if (view == null) {
             for (list in shown.filterIsInstance<AdapterView<*>>()) {
                 val position = (0 until (list.adapter?.count ?: 0)).firstOrNull { list.getItemAtPosition(it)?.toString() == text } ?: continue
