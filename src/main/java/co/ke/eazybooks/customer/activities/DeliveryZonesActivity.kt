@@ -128,6 +128,7 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
             }
 
         })
+        getLocations()
         getZones()
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -45,6 +46,13 @@ class DeliveryZonesActivityTest {
         fun names() = Host.texts(list).filterNot { it.startsWith("KES") }
         assertTrue(Host.runUntil { list.adapter!!.itemCount == 6 })
         assertEquals(listOf("Westlands", "KES 200", "Karen", "KES 300"), Host.texts(list).take(4))
+        // The locations are listed, and checkout's location is chosen after the hint.
+        val spinner = screen.findViewById<Spinner>(R.id.spinner)
+        assertTrue(Host.runUntil { spinner.selectedItemPosition == 1 })
+        val locations = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
+        assertEquals(listOf("Nairobi", "Mombasa", "Kisumu"), locations)
+        assertEquals("Nairobi", spinner.selectedItem.toString())
+        assertEquals(6, list.adapter!!.itemCount)
 
         val search = screen.findViewById<EditText>(R.id.etSearch)
         search.setText("zz")
