@@ -1,6 +1,5 @@
 package co.ke.eazybooks.customer.activities
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -79,7 +78,7 @@ class AddToCartActivity : AppCompatActivity() {
         }
         cartViewModel = ViewModelProvider(
             this,
-            CartViewModelFactory(Application())
+            CartViewModelFactory(application)
         ).get(CartViewModel::class.java)
         btnContainer.z = 20F
         price = intent.getIntExtra("price", 0)

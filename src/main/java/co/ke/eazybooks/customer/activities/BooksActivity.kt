@@ -3,7 +3,6 @@ package co.ke.eazybooks.customer.activities
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -97,7 +96,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
             layoutManager = linearLayoutManager
         }
 
-        ViewModelProvider(this, CartViewModelFactory(Application())).get(CartViewModel::class.java)
+        ViewModelProvider(this, CartViewModelFactory(application)).get(CartViewModel::class.java)
             .itemsCount().observe(this) {
                 // The badge is hidden at 0 instead of showing "0".
                 if (it > 0) {

@@ -33,7 +33,7 @@ class CartActivity : AppCompatActivity(), CartSchoolClickCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cart)
 
-        myApplication = Application()
+        myApplication = application
         val viewModelProvider: ViewModelProvider =
                 ViewModelProvider(this, CartViewModelFactory(myApplication))
         cartViewModel = viewModelProvider.get(CartViewModel::class.java)

@@ -1,6 +1,5 @@
 package co.ke.eazybooks.customer.activities
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -53,7 +52,7 @@ class CategoriesActivity : AppCompatActivity(), CategoryItemClickCallback {
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
 
         cartViewModel =
-                ViewModelProvider(this, CartViewModelFactory(Application()))
+                ViewModelProvider(this, CartViewModelFactory(application))
                         .get(CartViewModel::class.java)
 
         categoriesAdapter = CategoriesAdapter(this@CategoriesActivity)

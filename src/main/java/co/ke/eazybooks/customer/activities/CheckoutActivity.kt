@@ -153,7 +153,7 @@ class CheckoutActivity : AppCompatActivity() {
         // This text is overwritten by the calculateCharges call at the end of onCreate.
         findViewById<TextView>(R.id.tvDeliveryFee).text = currencyFormat(deliveryFee)
 
-        myApplication = Application()
+        myApplication = application
         val factory = CartViewModelFactory(myApplication)
         cartViewModel = ViewModelProvider(this, factory)[CartViewModel::class.java]
         getTaxes()

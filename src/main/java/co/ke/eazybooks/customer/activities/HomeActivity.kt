@@ -34,7 +34,7 @@ class HomeActivity : AppCompatActivity() {
 
         findViewById<AppBarLayout>(R.id.appBarLayout).z = 50F
 
-        myApplication = Application()
+        myApplication = application
 
         // Defaults to 0 when absent. This id is passed to each category screen.
         locationId = intent.getIntExtra("locationId",0)

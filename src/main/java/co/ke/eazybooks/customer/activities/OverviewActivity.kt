@@ -1,7 +1,6 @@
 package co.ke.eazybooks.customer.activities
 
 import android.app.ActivityOptions
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -123,7 +122,7 @@ class OverviewActivity : AppCompatActivity() {
 
         cartViewModel = ViewModelProvider(
             this,
-            CartViewModelFactory(Application())
+            CartViewModelFactory(application)
         )
             .get(CartViewModel::class.java)
 

@@ -1,6 +1,5 @@
 package co.ke.eazybooks.customer.activities
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -58,7 +57,7 @@ class ProductsActivity : AppCompatActivity() {
         schoolName = intent.getStringExtra("schoolName") ?: ""
         categoryName = intent.getStringExtra("categoryName") ?: ""
 
-        cartViewModel = ViewModelProvider(this, CartViewModelFactory(Application())).get(CartViewModel::class.java)
+        cartViewModel = ViewModelProvider(this, CartViewModelFactory(application)).get(CartViewModel::class.java)
 
 
         "$schoolName".also {

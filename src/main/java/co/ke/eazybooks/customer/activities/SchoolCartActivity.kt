@@ -61,7 +61,7 @@ class SchoolCartActivity : AppCompatActivity(), CartItemClickCallback, OnDeleteC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_school_cart)
-        myApplication = Application()
+        myApplication = application
         cartViewModel =
             ViewModelProvider(
                 this,

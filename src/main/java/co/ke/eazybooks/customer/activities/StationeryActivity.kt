@@ -1,7 +1,6 @@
 package co.ke.eazybooks.customer.activities
 
 import android.app.ActivityOptions
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -84,7 +83,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
 
         // Used only to keep the cart badge in step with the cart's item count.
         val cartViewModel =
-            ViewModelProvider(this, CartViewModelFactory(Application())).get(CartViewModel::class.java)
+            ViewModelProvider(this, CartViewModelFactory(application)).get(CartViewModel::class.java)
 
 
         findViewById<RecyclerView>(R.id.recyclerView).apply {

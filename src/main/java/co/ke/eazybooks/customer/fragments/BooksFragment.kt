@@ -2,7 +2,6 @@ package co.ke.eazybooks.customer.fragments
 
 import android.app.Activity
 import android.app.ActivityOptions
-import android.app.Application
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -117,7 +116,7 @@ class BooksFragment : Fragment(), BookItemClickCallback {
         // The cart ViewModel is scoped to this fragment, not to the activity.
         cartViewModel = ViewModelProvider(
             this,
-            CartViewModelFactory(Application())
+            CartViewModelFactory(parentActivity.application)
         )[CartViewModel::class.java]
 
         // The current selections are passed so the filter screen opens with them. The choice comes
