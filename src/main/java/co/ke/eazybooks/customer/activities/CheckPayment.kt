@@ -29,8 +29,8 @@ internal suspend fun CheckoutActivity.checkPayment(
                 // Payment counts as confirmed only if both the HTTP code and the body's statusCode
                 // are 200.
                 if (serializer?.statusCode != null && serializer.statusCode == 200) {
-                    if (EventBus.getDefault().isRegistered(this)) {
-                        EventBus.getDefault().unregister(this)
+                    if (EventBus.getDefault().isRegistered(this@checkPayment)) {
+                        EventBus.getDefault().unregister(this@checkPayment)
                     }
                     val transactionId = serializer.transactionId
                     // A missing transaction id is stored as an empty string, not null.
@@ -44,14 +44,17 @@ internal suspend fun CheckoutActivity.checkPayment(
                     paymentStatusHandler.postDelayed(paymentStatusRunnable, 10000)
                     Log.e("TAG", "message: ${serializer?.message}")
                 }
-            } else if (errorBody != null) {
-                JSONObject(errorBody.string())
+            } else {
+                // Not answered either: poll again later. The error body may not be JSON.
+                paymentStatusHandler.postDelayed(paymentStatusRunnable, 10000)
+                if (errorBody != null) runCatching { JSONObject(errorBody.string()) }
             }
         }
     } catch (throwable: Throwable) {
         Log.e("TAG", "mes: ${throwable.localizedMessage}")
         lifecycleScope.launch(Dispatchers.Main) {
-            // Only network failures show the user an error. Other failures are only logged.
+            // A failed check is tried again later. Only network failures show the user an error.
+            paymentStatusHandler.postDelayed(paymentStatusRunnable, 10000)
             if (throwable is IOException) {
                 showNetworkError(this@checkPayment)
             }

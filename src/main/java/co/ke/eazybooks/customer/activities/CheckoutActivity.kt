@@ -359,7 +359,8 @@ class CheckoutActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground, and EventBus rejects a second
-        // registration of the same subscriber. Registration is undone only in onDestroy.
+        // registration of the same subscriber. Registration is undone once the payment is
+        // confirmed, or in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

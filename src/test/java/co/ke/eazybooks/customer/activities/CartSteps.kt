@@ -2,10 +2,14 @@ package co.ke.eazybooks.customer.activities
 
 import android.app.Dialog
 import androidx.lifecycle.Observer
+import backend.BackendServer
 import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.app.AppPreferences
 import co.ke.eazybooks.customer.data.entities.Cart
 import co.ke.eazybooks.customer.repos.CartRepo
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -45,6 +49,13 @@ object CartSteps {
         AppPreferences.fullName = "Jane Wanjiru"
         AppPreferences.email = "jane@example.com"
         AppPreferences.phoneNo = "0712345678"
+    }
+
+    /** Points the app at a server that answers every request with [code] and [body], as a proxy in front of the shop may. */
+    fun answerAll(code: Int, body: String): HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange -> exchange.sendResponseHeaders(code, body.length.toLong()); exchange.responseBody.use { it.write(body.toByteArray()) } }
+        start()
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${address.port}/api/")
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()

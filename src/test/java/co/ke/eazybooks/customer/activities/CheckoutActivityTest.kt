@@ -13,6 +13,7 @@ import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -181,6 +182,7 @@ class CheckoutActivityTest {
 
         backend.checkouts.single().transactionId = "QK7ABC1234"
         assertTrue(Host.runUntil(15) { checkout.alertDialog.isShowing })
+        assertFalse(EventBus.getDefault().isRegistered(checkout))
         assertEquals("Your order number is ORD00001", checkout.orderTv.text.toString())
         CartSteps.stored { it.isEmpty() }
         assertTrue(cart.isFinishing)
@@ -193,5 +195,18 @@ class CheckoutActivityTest {
         assertEquals(SingleOrderActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("orderId", 0))
         assertTrue(checkout.isFinishing)
+    }
+
+    @Test
+    fun aFailedPaymentCheckIsRepeatedUntilThePaidOrderIsPlaced() {
+        startMpesaPayment()
+        val server = CartSteps.answerAll(502, "Bad Gateway")
+        Host.runUntil(12) { false }
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:1/api/")
+        Host.runUntil(12) { false }
+        server.stop(0)
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        backend.checkouts.single().transactionId = "QK7ABC1234"
+        assertTrue(Host.runUntil(15) { checkout.alertDialog.isShowing })
     }
 }
