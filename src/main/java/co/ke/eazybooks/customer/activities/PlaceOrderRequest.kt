@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 
 import java.io.IOException
@@ -79,15 +80,23 @@ suspend fun CheckoutActivity.placeOrderRequest(
                     val event = NewEvent(1)
                     EventBus.getDefault().post(event)
                 } else {
-                    showWarning(this@placeOrderRequest, responseBody!!.message!!)
-                    Log.e("TAG", "message: ${responseBody!!.message}")
+                    // A reply without a message shows the network error, as a failed request does.
+                    val message = responseBody?.message
+                    if (message != null) showWarning(this@placeOrderRequest, message)
+                    else showNetworkError(this@placeOrderRequest)
+                    Log.e("TAG", "message: ${responseBody?.message}")
                 }
             } else if (errorBody != null) {
-                // The error body is read as a JSON object, and its "message" field is shown. A
-                // non-200 response without an error body only dismisses the dialog.
-                val jObjError = JSONObject(errorBody.string())
-                val message = jObjError.getString("message")
-                showWarning(this@placeOrderRequest, message)
+                // The error body is read as a JSON object, and its "message" field is shown; any
+                // other body shows the network error. A non-200 response without an error body
+                // only dismisses the dialog.
+                try {
+                    val jObjError = JSONObject(errorBody.string())
+                    val message = jObjError.getString("message")
+                    showWarning(this@placeOrderRequest, message)
+                } catch (e: JSONException) {
+                    showNetworkError(this@placeOrderRequest)
+                }
             }
         }
     } catch (t: Throwable) {

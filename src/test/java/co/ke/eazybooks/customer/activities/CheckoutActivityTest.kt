@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Checkout as the cart opens it for a signed-in customer, with a book (2 × 520) and a piece of
@@ -208,5 +209,16 @@ class CheckoutActivityTest {
         System.setProperty(BackendServer.URL_PROPERTY, backend.url)
         backend.checkouts.single().transactionId = "QK7ABC1234"
         assertTrue(Host.runUntil(15) { checkout.alertDialog.isShowing })
+    }
+
+    @Test
+    fun anOrderReplyThatCannotBeReadShowsTheNetworkError() {
+        for ((code, body) in listOf(200 to "{}", 502 to "Bad Gateway")) {
+            val server = CartSteps.answerAll(code, body)
+            ShadowToast.reset()
+            checkout.placeOder()
+            assertTrue(Host.runUntil { CartSteps.toast() == listOf("No internet connection") })
+            server.stop(0)
+        }
     }
 }
