@@ -621,7 +621,10 @@ class CheckoutActivity : AppCompatActivity() {
         }
 
         val comments = findViewById<TextInputEditText>(R.id.etRemarks).text.toString()
-        val schoolName = findViewById<TextInputEditText>(R.id.etSchool).text.toString()
+        // School delivery sends the school picked for it; door step sends the one typed for the
+        // cover labels.
+        val schoolName = if (findViewById<RadioButton>(R.id.radioScool).isChecked) deliverySchoolName
+            else findViewById<TextInputEditText>(R.id.etSchool).text.toString()
         val deliveryLocation = findViewById<TextInputEditText>(R.id.etAddress).text.toString()
         // This local hides the phoneNo field: the order carries the delivery phone typed in the
         // form, not the number used for payment.

@@ -189,7 +189,7 @@ class CheckoutActivityTest {
         assertTrue(cart.isFinishing)
         assertTrue(cartActivity.isFinishing)
         val details = runBlocking { RetrofitFactory.makeRetrofitService().fetchOrderDetailsAsync(1).await().body()!! }
-        assertEquals(listOf<Any>("School", "Next day", 52f), listOf(details.deliveryMode!!, details.deliveryConvenienceName, details.coveringAmount))
+        assertEquals(listOf<Any>("School", "Riverside Academy", "Next day", 52f), listOf(details.deliveryMode!!, details.schoolName!!, details.deliveryConvenienceName, details.coveringAmount))
 
         checkout.alertDialog.findViewById<View>(R.id.tvView)!!.performClick()
         val next = shadowOf(checkout).nextStartedActivity
