@@ -103,7 +103,7 @@ class CheckoutActivity : AppCompatActivity() {
     private lateinit var successDialogView: View
     private lateinit var errorDialogView: View
     private lateinit var phoneDialogView: View
-    private var currentZoneCharges = 0
+    var currentZoneCharges = 0
     private var dismissedByClick = false
     private var deliverySchoolId = 0
     private var deliverySchoolName = ""

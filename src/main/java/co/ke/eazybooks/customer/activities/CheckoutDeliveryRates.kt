@@ -60,7 +60,7 @@ internal suspend fun CheckoutActivity.fetchDeliveryRates(
 
 
                                 findViewById<TextView>(R.id.tvDeliveryFee).text =
-                                    currencyFormat(rate.charges)
+                                    currencyFormat(rate.charges + currentZoneCharges)
 
                                 // From here total includes the charges of exactly one selected
                                 // rate.
@@ -88,7 +88,7 @@ internal suspend fun CheckoutActivity.fetchDeliveryRates(
                                     checkedRate = rate
 
                                     findViewById<TextView>(R.id.tvDeliveryFee).text =
-                                        currencyFormat(rate.charges + zoneCharges)
+                                        currencyFormat(rate.charges + currentZoneCharges)
 
                                     total += rate.charges
                                     findViewById<TextView>(R.id.tvTotal).text = currencyFormat(total)

@@ -130,6 +130,10 @@ class CheckoutActivityTest {
         click(R.id.radioScool)
         assertEquals("KES 1,422", total())
         assertEquals("KES 250", text(checkout, R.id.tvDeliveryFee))
+        // No zone charge for school delivery, whichever rate is taken.
+        rates().getChildAt(2).findViewById<View>(R.id.overLay).performClick()
+        assertEquals(listOf("KES 500", "KES 1,672"), listOf(text(checkout, R.id.tvDeliveryFee), total()))
+        rates().getChildAt(1).findViewById<View>(R.id.overLay).performClick()
         click(R.id.radioDoorStep)
         assertEquals("KES 1,722", total())
         click(R.id.noOverlay)
