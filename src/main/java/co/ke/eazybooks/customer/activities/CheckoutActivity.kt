@@ -743,7 +743,7 @@ class CheckoutActivity : AppCompatActivity() {
         findViewById<CircularProgressView>(R.id.taxProgress).makeGone()
     }
 
-    private fun showTaxNetErr() {
+    fun showTaxNetErr() {
         findViewById<ImageView>(R.id.ivRefreshTax).makeVisible()
         findViewById<CircularProgressView>(R.id.taxProgress).makeGone()
     }

@@ -69,5 +69,8 @@ internal suspend fun CheckoutActivity.fetchTaxes(
         }
     } catch (e: Throwable) {
         Log.e("TAG", "e: ${e.localizedMessage}")
+        // The delivery rates wait on the taxes, so both spinners give way to their refresh icons.
+        showTaxNetErr()
+        showScheduleNetErr()
     }
 }

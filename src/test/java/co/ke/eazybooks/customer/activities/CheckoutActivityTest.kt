@@ -225,4 +225,12 @@ class CheckoutActivityTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun withoutTheNetworkTheTaxAndRateSpinnersGiveWayToTheirRefreshIcons() {
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:1/api/")
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java, checkout.intent).setup().get()
+        assertTrue(Host.runUntil { screen.findViewById<View>(R.id.ivRefreshTax).visibility == View.VISIBLE })
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.taxProgress, R.id.scheduleProgress, R.id.ivRefresh).map { screen.findViewById<View>(it).visibility })
+    }
 }
