@@ -28,6 +28,7 @@ import kotlinx.android.synthetic.main.activity_delivery_zones.*
 import kotlinx.android.synthetic.main.network_error_dialog.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback {
@@ -204,11 +205,15 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
                     } else {
                         hideProgress()
                         errorBody?.let {
-                            // The error body is read with string() and parsed as JSON. getString
-                            // throws if there is no "message" key.
-                            val jObjError = JSONObject(it.string())
-                            val message = jObjError.getString("message")
-                            showWarning(message)
+                            // The error body is read with string() and parsed as JSON. A body
+                            // that is not JSON or has no "message" key shows the network error.
+                            try {
+                                val jObjError = JSONObject(it.string())
+                                val message = jObjError.getString("message")
+                                showWarning(message)
+                            } catch (e: JSONException) {
+                                showNetError()
+                            }
                         }
                     }
                 }

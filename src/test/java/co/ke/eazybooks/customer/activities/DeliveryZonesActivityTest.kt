@@ -3,6 +3,7 @@ package co.ke.eazybooks.customer.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -66,5 +67,13 @@ class DeliveryZonesActivityTest {
         val result = shadowOf(screen).resultIntent
         assertEquals(listOf(2, 300, 1), listOf("id", "charges", "locationId").map { result.getIntExtra(it, 0) })
         assertEquals("Karen", result.getStringExtra("name"))
+    }
+
+    @Test
+    fun aFailureWhoseReplyIsNotJsonShowsTheNetworkError() {
+        val server = CartSteps.answerAll(502, "Bad Gateway")
+        val screen = Robolectric.buildActivity(DeliveryZonesActivity::class.java).setup().get()
+        assertTrue(Host.runUntil { screen.findViewById<View>(R.id.networkErrorContainer).visibility == View.VISIBLE })
+        server.stop(0)
     }
 }
