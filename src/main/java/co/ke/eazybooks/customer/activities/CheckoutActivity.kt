@@ -57,7 +57,6 @@ import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -751,7 +750,7 @@ class CheckoutActivity : AppCompatActivity() {
     private fun validateCoupon(code: String) {
         showCouponProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Main) {
+        lifecycleScope.launch(Main) {
             validateCouponRequest(retrofitService, this@CheckoutActivity, code)
         }
     }
@@ -769,14 +768,14 @@ class CheckoutActivity : AppCompatActivity() {
     fun getDeliveryRates() {
         showScheduleProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Main) {
+        lifecycleScope.launch(Main) {
             fetchDeliveryRates(retrofitService)
         }
     }
 
     private fun getCoveringRates() {
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Main) {
+        lifecycleScope.launch(Main) {
             getCoveringRates(retrofitService)
         }
     }
@@ -786,7 +785,7 @@ class CheckoutActivity : AppCompatActivity() {
         // Both spinners are shown; each is hidden by its own hide or error method.
         showScheduleProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Main) {
+        lifecycleScope.launch(Main) {
             fetchTaxes(retrofitService)
         }
     }

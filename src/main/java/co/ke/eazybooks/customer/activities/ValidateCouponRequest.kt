@@ -12,6 +12,8 @@ import co.ke.eazybooks.customer.utils.showWarning
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -63,10 +65,12 @@ internal suspend fun validateCouponRequest(
             }
         }
     } catch (e: Throwable) {
-        // Every failure hides the progress indicator, but only an IOException shows the network
-        // error; others are just logged.
+        // Cancellation goes on to the caller. Every other failure hides the progress indicator,
+        // but only an IOException or an unreadable error body shows the network error; others are
+        // just logged.
+        if (e is CancellationException) throw e
         activity.hideCouponProgress()
         Log.d("TAG", "error: " + e.message)
-        if (e is IOException){ showNetworkError(activity) }
+        if (e is IOException || e is JSONException){ showNetworkError(activity) }
     }
 }
