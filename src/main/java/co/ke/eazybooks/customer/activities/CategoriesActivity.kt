@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,6 @@ import co.ke.eazybooks.customer.viewmodels.CartViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class CategoriesActivity : AppCompatActivity(), CategoryItemClickCallback {
 
         findViewById<ImageView>(R.id.ivCart).setOnClickListener {
             val intent = Intent(this@CategoriesActivity, SchoolCartActivity::class.java)
-            intent.putExtra("schoolId", 0)
+            intent.putExtra("schoolId", schoolId)
             intent.putExtra("name", schoolName)
             intent.putExtra("locationId", locationId)
             startActivity(intent)
@@ -122,7 +122,7 @@ class CategoriesActivity : AppCompatActivity(), CategoryItemClickCallback {
         showProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
         // Runs on Main, so the UI updates after await happen on the UI thread without switching.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val getCategoriesDeferred =
                         retrofitService.getSchoolCategoriesAsync(

@@ -93,7 +93,7 @@ class ProductsActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.ivCart).setOnClickListener {
             Log.e("TAG", "product location id: $locationId")
             val intent = Intent(this, SchoolCartActivity::class.java)
-            intent.putExtra("schoolId", 0)
+            intent.putExtra("schoolId", schoolId)
             intent.putExtra("name", schoolName)
             intent.putExtra("locationId", locationId)
 

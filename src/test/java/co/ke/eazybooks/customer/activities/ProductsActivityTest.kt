@@ -95,6 +95,8 @@ class ProductsActivityTest {
         assertEquals(SchoolCartActivity::class.java.name, cart.component!!.className)
         assertEquals(1, cart.getIntExtra("schoolId", 0))
         assertEquals(1, cart.getIntExtra("locationId", 0))
+        lists.findViewById<View>(R.id.ivCart).performClick()
+        assertEquals(1, shadowOf(lists).nextStartedActivity.getIntExtra("schoolId", 0))
     }
 
     @Test
