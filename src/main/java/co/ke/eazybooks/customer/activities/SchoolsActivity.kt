@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,12 +32,10 @@ import co.ke.eazybooks.customer.utils.showWarning
 
 import dmax.dialog.SpotsDialog
 
-import java.io.IOException
-
 import kotlinx.android.synthetic.main.activity_schools.*
 import kotlinx.android.synthetic.main.dialog_subscribe.view.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -236,7 +235,7 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
         }
 
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val call = retrofitService.getSchoolsByLocationAsync(locationId)
             try {
                 // Repeated await on the same call yields the same completed response, so the
@@ -279,7 +278,7 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
                         }
                         if (error != null) {
                             // The error body is read as JSON with a "message" field. Any other
-                            // shape throws, lands in the catch below and is only logged.
+                            // shape throws and lands in the catch below, which shows the failure.
                             val errorObject = JSONObject(error.string())
                             showWarning(this@SchoolsActivity, errorObject.getString("message"))
                         }
@@ -288,10 +287,10 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
             } catch (t: Throwable) {
                 Log.e("TAG", "error: ${t.localizedMessage}")
 
-                // Only I/O failures reach the user. Any other throwable is just logged. On refresh
+                // Every failure reaches the user, but a load cancelled with the screen. On refresh
                 // the list stays visible, so a transient message is used instead of the retry
                 // panel.
-                if (t is IOException) {
+                if (t !is CancellationException) {
                     if (!refresh) {
                         showNetError()
                     } else {
@@ -333,7 +332,7 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
         progressDialog.show()
 
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val call = retrofitService.subscribeCustomerAsync(
                 locationId,
                 name,
@@ -366,11 +365,11 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
                 }
             } catch (t: Throwable) {
 
+                // Cancelled with the screen, which took its dialog with it.
+                if (t is CancellationException) return@launch
                 progressDialog.dismiss()
 
-                if (t is IOException) {
-                    showNetworkError(this@SchoolsActivity)
-                }
+                showNetworkError(this@SchoolsActivity)
             }
         }
     }

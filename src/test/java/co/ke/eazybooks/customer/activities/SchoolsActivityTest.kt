@@ -15,6 +15,10 @@ import backend.BackendServer
 import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.R
 import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,5 +156,39 @@ class SchoolsActivityTest {
         assertTrue(list(schools).isShown)
         assertFalse(error.isShown)
         assertEquals(3, rows(schools))
+    }
+
+    @Test
+    fun aLoadThatCannotBeReadOffersRetry() {
+        // Answers every request with an object where a list of schools belongs.
+        val odd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        odd.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+        odd.start()
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${odd.address.port}/api/")
+        val schools = open()
+        assertTrue(Host.runUntil { schools.findViewById<View>(R.id.networkErrorContainer).isShown })
+        assertFalse(schools.findViewById<View>(R.id.shimmer).isShown)
+        odd.stop(0)
+    }
+
+    @Test
+    fun aSubscriptionThatFailsAfterLeavingShowsNothing() {
+        val controller = Robolectric.buildActivity(SchoolsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SchoolsActivity::class.java).putExtra("locationId", 9)).setup()
+        val schools = controller.get()
+        assertTrue(Host.runUntil { schools.findViewById<View>(R.id.emptyContainer).isShown })
+        assertTrue(Host.tap(schools, "Notify me"))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etName).setText("Jane")
+        dialog.findViewById<EditText>(R.id.etEmail).setText("jane@example.com")
+        // Takes the connection and never answers; closing it fails the request.
+        val silent = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${silent.localPort}/api/")
+        dialog.findViewById<View>(R.id.tvSubmit).performClick()
+        Host.runUntil(1) { false }
+        controller.pause().stop().destroy()
+        silent.close()
+        Host.runUntil(2) { false }
+        assertEquals(emptyList<String>(), toast())
     }
 }
