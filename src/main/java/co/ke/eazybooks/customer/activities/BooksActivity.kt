@@ -119,10 +119,15 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
         )
         alertDialogBuilder.setView(dialogLayout)
         alertDialog = alertDialogBuilder.create()
-        // Dismisses first, then re-requests page `currentPage + 1` through `getBookList`.
+        // Dismisses first, then re-requests page `currentPage + 1` in the mode that failed, picked
+        // as the scroll listener picks it.
         dialogLayout.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
             alertDialog.dismiss()
-            getBookList()
+            when {
+                query.isNotBlank() -> searchBooks()
+                (selectedGrade == 0 && selectedSubject == 0) && approved == "all" -> getBookList()
+                else -> filterBookList()
+            }
         }
 
         getBookList()
@@ -297,7 +302,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                             currentPage = result.pagination?.currentPage!!
 
 
-                            booksAdapter.notifyItemRangeChanged(
+                            booksAdapter.notifyItemRangeInserted(
                                 currentSize,
                                 newSize - currentSize
                             )
@@ -322,7 +327,9 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                     else -> {
+                        loading = false
                         hideProgress()
+                        hideLoadMoreProgress()
                         error?.let {
                             // The error body is read as JSON with a "message" field. A body that
                             // isn't JSON throws here and goes to the catch, which logs it without
@@ -336,6 +343,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
             } catch (t: Throwable) {
                 loading = false
                 hideProgress()
+                hideLoadMoreProgress()
                 Log.e("TAG", "error: ${t.localizedMessage}")
                 // Only I/O failures offer a retry; any other throwable is just logged.
                 if (t is IOException) {
@@ -401,7 +409,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                 }
                                 currentPage = result.pagination?.currentPage!!
 
-                                booksAdapter.notifyItemRangeChanged(
+                                booksAdapter.notifyItemRangeInserted(
                                     currentSize,
                                     newSize - currentSize
                                 )
@@ -425,8 +433,10 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                     else -> {
+                        loading = false
                         runOnUiThread {
                             hideProgress()
+                            hideLoadMoreProgress()
                         }
                         error?.let {
                             val jsonObject = JSONObject(it.string())
@@ -439,6 +449,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                 loading = false
                 runOnUiThread {
                     hideProgress()
+                    hideLoadMoreProgress()
                 }
                 Log.e("TAG", "error: ${t.localizedMessage}")
                 if (t is IOException) {
@@ -501,7 +512,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                                 }
                                 currentPage = result.pagination?.currentPage!!
 
-                                booksAdapter.notifyItemRangeChanged(
+                                booksAdapter.notifyItemRangeInserted(
                                     currentSize,
                                     newSize - currentSize
                                 )
@@ -525,8 +536,10 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                     else -> {
+                        loading = false
                         runOnUiThread {
                             hideProgress()
+                            hideLoadMoreProgress()
                         }
                         error?.let {
                             val jsonObject = JSONObject(it.string())
@@ -539,6 +552,7 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
                 loading = false
                 runOnUiThread {
                     hideProgress()
+                    hideLoadMoreProgress()
                 }
                 Log.e("TAG", "error: ${t.localizedMessage}")
                 if (t is IOException) {

@@ -117,11 +117,17 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
         alertDialogBuilder.setView(inflate)
         alertDialog = alertDialogBuilder.create()
 
-        // Retry reissues getStationery for currentPage + 1, which is the page that failed, or page
-        // 1 if none has loaded.
+        // Retry reissues currentPage + 1, which is the page that failed, or page 1 if none has
+        // loaded, in the mode that failed, picked as the scroll listener picks it.
         inflate.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
             alertDialog.dismiss()
-            getStationery()
+            if (query.isNotBlank()) {
+                searchStationery()
+            } else if (selectedCategory == 0) {
+                getStationery()
+            } else {
+                filterStationery()
+            }
         }
 
         getStationery()
@@ -289,8 +295,8 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
 
                         val itemCount = newSize - oldSize
                         // Only the appended range is notified. For example, with 20 rows already
-                        // shown and 10 received, positions 20..29 are refreshed.
-                        booksAdapter.notifyItemRangeChanged(oldSize, itemCount)
+                        // shown and 10 received, positions 20..29 are inserted.
+                        booksAdapter.notifyItemRangeInserted(oldSize, itemCount)
                         // loading stays true until the RecyclerView has laid out the new rows.
                         // Otherwise the scroll position can still equal the bottom and trigger
                         // another page before the content grows. The listener removes itself so it
@@ -315,7 +321,9 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         loading = false
                     }
                 } else {
+                    loading = false
                     hideProgress()
+                    hideLoadMoreProgress()
                     if (errorBody != null) {
                         // Error bodies are read as JSON objects with a "message" field.
                         val jObjError = JSONObject(errorBody.string())
@@ -327,6 +335,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
             } catch (throwable: Throwable) {
                 loading = false
                 hideProgress()
+                hideLoadMoreProgress()
                 Log.e("TAG", "error: ${throwable.localizedMessage}")
                 // Only I/O failures open the retry dialog; other errors are only logged.
                 if (throwable is IOException) {
@@ -383,7 +392,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                             currentPage = body.pagination!!.currentPage
 
                             val itemCount = newSize - oldSize
-                            booksAdapter.notifyItemRangeChanged(oldSize, itemCount)
+                            booksAdapter.notifyItemRangeInserted(oldSize, itemCount)
                             findViewById<RecyclerView>(R.id.recyclerView).viewTreeObserver.addOnGlobalLayoutListener(
                                 object :
                                     ViewTreeObserver.OnGlobalLayoutListener {
@@ -403,7 +412,9 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                 } else {
+                    loading = false
                     runOnUiThread { hideProgress() }
+                    runOnUiThread { hideLoadMoreProgress() }
                     if (errorBody != null) {
                         val jObjError = JSONObject(errorBody.string())
                         val error = jObjError.getString("message")
@@ -413,6 +424,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
             } catch (throwable: Throwable) {
                 loading = false
                 runOnUiThread { hideProgress() }
+                runOnUiThread { hideLoadMoreProgress() }
                 Log.e("TAG", "error: ${throwable.localizedMessage}")
                 if (throwable is IOException) {
                     runOnUiThread { alertDialog.show() }
@@ -467,7 +479,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                             currentPage = body.pagination!!.currentPage
 
                             val itemCount = newSize - oldSize
-                            booksAdapter.notifyItemRangeChanged(oldSize, itemCount)
+                            booksAdapter.notifyItemRangeInserted(oldSize, itemCount)
                             findViewById<RecyclerView>(R.id.recyclerView).viewTreeObserver.addOnGlobalLayoutListener(
                                 object :
                                     ViewTreeObserver.OnGlobalLayoutListener {
@@ -487,7 +499,9 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
                         }
                     }
                 } else {
+                    loading = false
                     runOnUiThread { hideProgress() }
+                    runOnUiThread { hideLoadMoreProgress() }
                     if (errorBody != null) {
                         val jObjError = JSONObject(errorBody.string())
                         val error = jObjError.getString("message")
@@ -497,6 +511,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
             } catch (throwable: Throwable) {
                 loading = false
                 runOnUiThread { hideProgress() }
+                runOnUiThread { hideLoadMoreProgress() }
                 Log.e("TAG", "error: ${throwable.localizedMessage}")
                 if (throwable is IOException) {
                     runOnUiThread { alertDialog.show() }

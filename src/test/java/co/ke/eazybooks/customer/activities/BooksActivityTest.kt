@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The book catalogue as the overview opens it: pages of 10 from the backend replacement (24 books),
@@ -70,6 +71,17 @@ class BooksActivityTest {
         controller.resume()
     }
 
+    /** Picks [grade] in the filter screen and applies it; the result is handed back by the caller. */
+    private fun pickGrade(books: Activity, grade: String): Activity {
+        books.findViewById<View>(R.id.clFilter).performClick()
+        val filter = Host.next(books)!!
+        assertTrue(Host.runUntil { Host.tap(filter, grade) })
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        return filter
+    }
+
+    private fun scrollToEnd(scroll: NestedScrollView) = scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+
     @Test
     fun listsFiltersAndSearchesTheCatalogueWithTheCartBadgeAndOpensABook() {
         CartRepo().addItem(Cart(3, "Kiswahili Kwa Furaha 1", null, null, 530, 2, 530, null, 0, 1, null))
@@ -78,11 +90,7 @@ class BooksActivityTest {
         assertTrue(Host.runUntil { Host.texts(books).containsAll(listOf("Mathematics Activities 1 (Grade 1)", "Used in 3 schools", "KES 510")) })
         assertTrue(Host.runUntil { books.findViewById<TextView>(R.id.tvCartCount).run { isShown && text.toString() == "2" } })
 
-        books.findViewById<View>(R.id.clFilter).performClick()
-        val filter = Host.next(books)!!
-        assertTrue(Host.runUntil { Host.tap(filter, "Grade 2") })
-        filter.findViewById<View>(R.id.btnApply).performClick()
-        Host.returnResult(books, filter)
+        Host.returnResult(books, pickGrade(books, "Grade 2"))
         assertTrue(Host.runUntil { rows(books) == 6 })
         assertTrue(Host.runUntil { Host.texts(books).contains("Science Lab Notebook (Grade 2)") })
 
@@ -120,14 +128,44 @@ class BooksActivityTest {
         assertTrue(Host.runUntil { rows(books) == 10 })
         for (expected in listOf(20, 24)) {
             Host.runUntil(1) { false }
-            scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+            scrollToEnd(scroll)
             assertTrue(more.isShown)
             assertTrue(Host.runUntil { rows(books) == expected })
         }
         Host.runUntil(1) { false }
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        scrollToEnd(scroll)
         assertFalse(more.isShown)
         Host.runUntil(1) { false }
         assertEquals(24, rows(books))
+    }
+
+    @Test
+    fun aRefusedPageIsAskedForAgainOnTheNextScroll() {
+        val books = open()
+        val scroll = books.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        val more = books.findViewById<View>(R.id.loadMoreProgress)
+        assertTrue(Host.runUntil { rows(books) == 10 })
+        Host.runUntil(1) { false }
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url.replace("/api/", "/none/"))
+        scrollToEnd(scroll)
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        assertTrue(Host.runUntil { !more.isShown })
+        scroll.scrollTo(0, 0)
+        scrollToEnd(scroll)
+        assertTrue(Host.runUntil { rows(books) == 20 })
+    }
+
+    @Test
+    fun aRetryAfterAFailedFilterAsksForTheFilterAgain() {
+        val books = open()
+        assertTrue(Host.runUntil { rows(books) == 10 })
+        val filter = pickGrade(books, "Grade 2")
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:1/api/")
+        Host.returnResult(books, filter)
+        assertTrue(Host.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRetry).performClick()
+        assertTrue(Host.runUntil { rows(books) == 6 && Host.texts(books).contains("Science Lab Notebook (Grade 2)") })
     }
 }

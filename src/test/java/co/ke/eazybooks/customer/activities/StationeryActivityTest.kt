@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import co.ke.eazybooks.customer.Host
@@ -89,7 +90,7 @@ class StationeryActivityTest {
     }
 
     @Test
-    fun aFailedFilterOffersToRetryFromTheMainThread() {
+    fun aFailedFilterOffersToRetryFromTheMainThreadAndTheRetryAsksForTheFilterAgain() {
         val stationery = open()
         assertTrue(Host.runUntil { rows(stationery) == 10 })
         val filter = pickCategory(stationery, "Writing")
@@ -101,5 +102,25 @@ class StationeryActivityTest {
         assertFalse(stationery.alertDialog.isShowing)
         assertTrue(Host.runUntil { stationery.alertDialog.isShowing })
         assertFalse(stationery.findViewById<View>(R.id.shimmer).isShown)
+
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        stationery.alertDialog.findViewById<View>(R.id.tvRetry)!!.performClick()
+        assertTrue(Host.runUntil { rows(stationery) == 4 && Host.texts(stationery).contains("Blue ball pen") })
+    }
+
+    @Test
+    fun aRefusedPageIsAskedForAgainOnTheNextScroll() {
+        val stationery = open()
+        val scroll = stationery.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        val more = stationery.findViewById<View>(R.id.loadMoreProgress)
+        assertTrue(Host.runUntil { rows(stationery) == 10 })
+        Host.runUntil(1) { false }
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url.replace("/api/", "/none/"))
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        assertTrue(Host.runUntil { !more.isShown })
+        scroll.scrollTo(0, 0)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        assertTrue(Host.runUntil { rows(stationery) == 16 })
     }
 }
