@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +23,8 @@ import co.ke.eazybooks.customer.utils.makeVisible
 import co.ke.eazybooks.customer.utils.showWarning
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -88,7 +88,7 @@ class OrdersActivity : AppCompatActivity(), OrderClickCallback {
         showProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
         // Dispatchers.Main lets the response handling touch views directly.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The request is created outside the try, and its result is awaited three times below
             // for body, code and error body.
             val response = retrofitService.fetchOrdersAsync(AppPreferences.userId)
@@ -136,9 +136,9 @@ class OrdersActivity : AppCompatActivity(), OrderClickCallback {
                 }
             } catch (e: Throwable) {
                 Log.d("TAG", "error: ${e.message}")
-                // Only an IOException switches to the retry panel. Any other throwable, including
-                // a JSONException from a missing "message", is only logged.
-                if (e is IOException) {
+                // Any failure but the screen closing switches to the retry panel, including a
+                // JSONException from a missing "message".
+                if (e !is CancellationException) {
                     showNetError()
                 }
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,13 +34,11 @@ import co.ke.eazybooks.customer.utils.titleCase
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
-
-import java.io.IOException
 
 /**
  * Shows one order fetched by the "orderId" extra and lets the user cancel it. The caller gets
@@ -85,7 +84,7 @@ class SingleOrderActivity : AppCompatActivity() {
 
         cancelDialog = cancelDialogBuilder.create()
 
-        // Dismiss first so a second IOException can show the same dialog again.
+        // Dismiss first so a second failure can show the same dialog again.
         v.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
             alertDialog.dismiss()
             getDetails()
@@ -265,7 +264,7 @@ class SingleOrderActivity : AppCompatActivity() {
 
         // Runs on the main dispatcher, so views are set directly after await suspends for the
         // response.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val response = retrofitService.fetchOrderDetailsAsync(orderId).await()
                 val body = response.body()
@@ -382,17 +381,18 @@ class SingleOrderActivity : AppCompatActivity() {
                     hideProgress()
                     error?.let {
                         // The error body can be read once. Text that is not JSON, or JSON without
-                        // "message", throws JSONException, which the catch below only logs.
+                        // "message", throws JSONException, which the catch below answers with the
+                        // retry dialog.
                         val newJsonObj = JSONObject(error.string())
                         val message = newJsonObj.getString("message")
                         showWarning(message)
                     }
                 }
             } catch (t: Throwable) {
-                // Only an IOException opens the retry dialog; other errors are just logged. The
-                // shimmer is not hidden here, so it stays up behind the dialog.
+                // Any failure but the screen closing opens the retry dialog. The shimmer is not
+                // hidden here, so it stays up behind the dialog.
                 Log.d("TAG","error: ${t.message}")
-                if(t is IOException){
+                if(t !is CancellationException){
                     this@SingleOrderActivity.alertDialog.show()
                 }
             }
@@ -403,7 +403,7 @@ class SingleOrderActivity : AppCompatActivity() {
         showCancelProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
 
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val response = retrofitService.cancelOrderAsync(orderId).await()
                 val body = response.body()
@@ -420,8 +420,8 @@ class SingleOrderActivity : AppCompatActivity() {
                         showSuccess(getString(R.string.order_cancelled))
                         resultOk = true
                     }else{
-                        // If the body or its message is null this throws. The catch below only
-                        // logs it, and the spinner is already hidden.
+                        // If the body or its message is null this throws. The catch below shows
+                        // the network error, and the spinner is already hidden.
                         showWarning(body?.message!!)
                     }
                 }
@@ -429,18 +429,19 @@ class SingleOrderActivity : AppCompatActivity() {
                     hideCancelProgress()
                     error?.let {
                         // The error body can be read once. Text that is not JSON, or JSON without
-                        // "message", throws JSONException, which the catch below only logs.
+                        // "message", throws JSONException, which the catch below answers with the
+                        // network error.
                         val newJsonObj = JSONObject(error.string())
                         val message = newJsonObj.getString("message")
                         showWarning(message)
                     }
                 }
             } catch (t: Throwable) {
-                // The cancel button is restored for any error. Network failures get the shared
-                // network error instead of this screen's retry dialog.
+                // The cancel button is restored for any error. Any failure but the screen closing
+                // gets the shared network error instead of this screen's retry dialog.
                 hideCancelProgress()
                 Log.d("TAG","error: ${t.message}")
-                if(t is IOException){
+                if(t !is CancellationException){
                     showNetworkError()
                 }
             }

@@ -15,6 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.LocalDate
 
 /**
@@ -117,5 +121,17 @@ class OrdersActivityTest {
         assertTrue(Host.runUntil { CartSteps.toast().contains("This order is cancelled and can no longer be cancelled") })
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.cvBottom).visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnCancel).visibility)
+    }
+
+    @Test
+    fun anOrderClosedBeforeItsDetailsLoadShowsNoRetryDialog() {
+        // A server that takes the call and never answers; once it goes, the call fails as with no network.
+        val silent = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${silent.localPort}/api/")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SingleOrderActivity::class.java).putExtra("orderId", 1)
+        Robolectric.buildActivity(SingleOrderActivity::class.java, intent).setup().pause().stop().destroy()
+        silent.close()
+        Host.runUntil(2) { false }
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
