@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.data.NewEvent
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
@@ -24,13 +25,12 @@ import co.ke.eazybooks.customer.utils.showWarning
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import retrofit2.Response
-import java.io.IOException
 
 /**
  * Registration form. It validates fields live and on submit, then posts the account to the server
@@ -159,7 +159,7 @@ class SignUpActivity : AppCompatActivity() {
             val name = etName.text.toString().trim()
             val email = etEmail.text.toString().trim()
             val phone = etPhone.text.toString().trim()
-            val password = etPassword.text.toString().trim()
+            val password = etPassword.text.toString()
             val confirmPassword = etConfirmPassword.text.toString()
 
             // Two phases. If any field is blank, every blank field is flagged at once. Otherwise
@@ -219,7 +219,7 @@ class SignUpActivity : AppCompatActivity() {
         val retrofitService = RetrofitFactory.makeRetrofitService()
         // Runs on the Main dispatcher, so every view and toast call in this block happens on the
         // UI thread. await() suspends without blocking it.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = retrofitService.signUpAsync(name, email, phoneNo, password)
             try {
 
@@ -268,10 +268,11 @@ class SignUpActivity : AppCompatActivity() {
                 }
 
             } catch (throwable: Throwable) {
-                // An IOException is a transport failure such as no connectivity or a timeout. It
-                // restores the submit button and shows the generic network error.
+                // Any failure but the screen closing, a transport one such as no connectivity or
+                // a timeout or an answer that can't be read, restores the submit button and shows
+                // the generic network error.
                 when (throwable) {
-                    is IOException -> {
+                    !is CancellationException -> {
                         hideProgress()
                         this@SignUpActivity.showNetworkError()
                     }
@@ -287,7 +288,7 @@ class SignUpActivity : AppCompatActivity() {
     private fun sendVerificationCode(name: String, email: String, phoneNo: String, password: String) {
         showProgress()
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = retrofitService.sendVerificationCodeAsync(email, phoneNo)
             try {
 
@@ -335,7 +336,7 @@ class SignUpActivity : AppCompatActivity() {
 
             } catch (throwable: Throwable) {
                 when (throwable) {
-                    is IOException -> {
+                    !is CancellationException -> {
                         hideProgress()
                         this@SignUpActivity.showNetworkError()
                     }

@@ -9,6 +9,7 @@ import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.CartSteps
 import co.ke.eazybooks.customer.app.AppPreferences
 import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** Sign up, as sign in's "create one" link opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +100,23 @@ class SignUpActivityTest {
         assertTrue(Host.runUntil { CartSteps.toast().contains("The email JANE@example.com is already registered") })
         assertFalse(screen.isFinishing)
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun anErrorPageThatIsNotJsonShowsTheNetworkError() {
+        val screen = open()
+        // A gateway in the way answers with its own text page.
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        gateway.createContext("/") { it.sendResponseHeaders(502, 11); it.responseBody.use { out -> out.write("Bad gateway".toByteArray()) } }
+        gateway.start()
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${gateway.address.port}/api/")
+        try {
+            fill(screen, "tom@example.com", "0722000111")
+            assertTrue(Host.runUntil { CartSteps.toast().contains("No internet connection") })
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnSubmit).visibility)
+        } finally {
+            gateway.stop(0)
+            System.setProperty(BackendServer.URL_PROPERTY, backend.url)
+        }
     }
 }
