@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
 import co.ke.eazybooks.customer.utils.hideError
@@ -14,10 +15,9 @@ import co.ke.eazybooks.customer.utils.showError
 import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showRequiredError
 import co.ke.eazybooks.customer.utils.showWarning
-import java.io.IOException
 import kotlinx.android.synthetic.main.activity_phone_no.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class PhoneNoActivity : AppCompatActivity() {
         showProgress()
 
         val apiService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = apiService.sendVerificationCodeWithoutEmailAsync(phoneNo)
             try {
                 val response = request.await()
@@ -96,7 +96,7 @@ class PhoneNoActivity : AppCompatActivity() {
                 }
             } catch (e: Throwable) {
                 when (e) {
-                    is IOException -> {
+                    !is CancellationException -> {
                         hideProgress()
                         showNetworkError(this@PhoneNoActivity)
                     }

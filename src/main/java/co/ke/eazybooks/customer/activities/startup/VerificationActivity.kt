@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
 import co.ke.eazybooks.customer.utils.makeGone
@@ -18,9 +19,8 @@ import co.ke.eazybooks.customer.utils.showWarning
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.jkb.vcedittext.VerificationCodeEditText
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -112,7 +112,7 @@ class VerificationActivity : AppCompatActivity() {
 
         val api = RetrofitFactory.makeRetrofitService()
 
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val networkOperation = api.signUpAsync(
                 name, email, phoneNo, password
             )
@@ -147,7 +147,7 @@ class VerificationActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Throwable) {
-                if (e is IOException) {
+                if (e !is CancellationException) {
                     hideProgress()
                     showNetworkError(this@VerificationActivity)
                 }
