@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,9 +19,8 @@ import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showWarning
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class PartnersActivity : AppCompatActivity() {
         val apiService = RetrofitFactory.makeRetrofitService()
 
         // The coroutine runs on Main, so views can be updated directly after each await.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val responseDeferred = apiService.getSupplyPartnersAsync()
                 val supplyPartnerResponse = responseDeferred.await().body()
@@ -103,8 +103,8 @@ class PartnersActivity : AppCompatActivity() {
                             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
 
                         // The error body must be a JSON object with a "message" field. Otherwise
-                        // the JSONException lands in the catch below and is only logged. Progress
-                        // is already hidden at that point.
+                        // the JSONException lands in the catch below, which shows the network
+                        // error.
                         if (errorBody != null) {
                             showWarning(
                                 this@PartnersActivity,
@@ -115,9 +115,9 @@ class PartnersActivity : AppCompatActivity() {
                 }
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
-                // Only IOException (no connection, timeout) shows a network error. Any other
-                // failure is only logged.
-                if (e is IOException) {
+                // Any failure but the screen closing shows a network error, as no connection or
+                // a timeout does.
+                if (e !is CancellationException) {
                     if (!refresh)
                         showNetError()
                     else {
