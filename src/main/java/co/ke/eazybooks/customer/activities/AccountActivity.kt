@@ -126,6 +126,7 @@ class AccountActivity : AppCompatActivity() {
             AppPreferences.phoneNo = null
             AppPreferences.firstTimeTokenSent = false
             MainRepo().clearDb()
+            alertDialog.dismiss()
             finish()
         }
 
