@@ -15,6 +15,8 @@ import java.util.Timer
 import java.util.TimerTask
 
 class LauncherActivity : AppCompatActivity() {
+    private val timer = Timer()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launcher)
@@ -41,7 +43,6 @@ class LauncherActivity : AppCompatActivity() {
 
         // Navigation fires 500 ms after typing ends. For an n-character name that is 1000 + n *
         // 100 ms, so 10 characters give 2000 ms.
-        val timer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer's background thread, so navigation is posted back to
@@ -55,6 +56,12 @@ class LauncherActivity : AppCompatActivity() {
         timer.schedule(timerTask, additionalDelay + delay)
     }
 
+    // Leaving the splash (Back, or a rotation that recreates it) cancels its navigation.
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun animateLogo() {
         val zoomIn = AnimationUtils.loadAnimation(applicationContext, R.anim.zoom_in)
         findViewById<ImageView>(R.id.splashSchoolLogo).startAnimation(zoomIn)
@@ -63,12 +70,12 @@ class LauncherActivity : AppCompatActivity() {
     private fun proceed() {
         if (AppPreferences.firstRun) {
             val intent = Intent(this, OnBoardingActivity::class.java)
-            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else {
             val intent = Intent(this, LocationActivity::class.java)
-            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             startActivity(intent)
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
         // Finishing removes the splash from the back stack, so Back from the next screen does not

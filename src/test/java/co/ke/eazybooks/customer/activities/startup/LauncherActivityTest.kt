@@ -7,6 +7,7 @@ import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.LocationActivity
 import co.ke.eazybooks.customer.app.AppPreferences
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,12 @@ class LauncherActivityTest {
         AppPreferences.firstRun = false
         val later = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertTrue(Host.next(later, 20) is LocationActivity)
+    }
+
+    @Test
+    fun leavingTheSplashOpensNoScreenAfterIt() {
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        assertNull(Host.next(controller.get(), 10))
     }
 }
