@@ -15,6 +15,7 @@ import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.HomeActivity
 import co.ke.eazybooks.customer.utils.makeGone
 import co.ke.eazybooks.customer.utils.makeVisible
+import co.ke.eazybooks.customer.utils.showNetworkError
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -110,12 +111,6 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
             }
         }
 
-
-        val builder = LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest())
-        val client = LocationServices.getSettingsClient(this)
-        // The settings check starts here. Its result is read only when checkSettings runs after
-        // permission is confirmed.
-        task = client.checkLocationSettings(builder.build())
         ivBack.setOnClickListener {
             finish()
         }
@@ -218,6 +213,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
                 mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                 shouldMove = false
             }.addOnFailureListener { exception ->
+                showNetworkError()
                 if (exception is ApiException) {
                     val statusCode = exception.statusCode
                 }
@@ -255,8 +251,11 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, OnCameraIdleListene
     }
 
     private fun checkSettings() {
-        // The same settings task is reused on every resume. A listener added to an already
-        // completed task runs right away, so each resume requests updates again.
+        val builder = LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest())
+        val client = LocationServices.getSettingsClient(this)
+        // Each resume checks the settings afresh, so location turned on in the meantime counts
+        // and each resume requests updates again.
+        task = client.checkLocationSettings(builder.build())
         task.addOnSuccessListener {
             requestLocationUpdates()
         }.addOnFailureListener { exception ->

@@ -125,6 +125,22 @@ class MapActivityTest {
     }
 
     @Test
+    fun locationTurnedOnFromTheSettingsIsFollowedOnReturn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        // Location is off, so the screen offers the location settings.
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locationManager).setProviderEnabled(it, false) }
+        val controller = Robolectric.buildActivity(MapActivity::class.java, Intent(app, MapActivity::class.java)).setup()
+        assertTrue(Host.runUntil { shadowOf(controller.get()).lastIntentSenderRequest != null })
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        controller.pause().resume()
+        Host.runUntil(1) { false }
+        shadowOf(locationManager).simulateLocation(fix(-1.2921, 36.8219))
+        assertTrue(Host.runUntil { cameraTarget(controller.get()).latitude == -1.2921 })
+    }
+
+    @Test
     fun aSearchedPlaceMovesTheCamera() {
         val screen = open()
         screen.findViewById<View>(R.id.ivSearch).performClick()
