@@ -25,10 +25,9 @@ class SliderPageChangeListener(
             // Clearing pending callbacks first keeps two slide timers from running at once.
             activity.handler.removeCallbacksAndMessages(null)
             activity.handler.postDelayed(activity.runnable, activity.sliderDuration)
-        } else if (previousState.element == 2 && state == 0) {
-            // Only the settling-to-idle change is stored here.
-            previousState.element = state
         }
+        // Every state is stored, so the next change can tell a drag turning into settling.
+        previousState.element = state
     }
 
 }

@@ -7,6 +7,7 @@ import backend.BackendServer
 import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.app.AppPreferences
+import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The overview, opened as the location picker opens it. */
@@ -35,10 +37,12 @@ class OverviewActivityTest {
         backend.stop()
     }
 
-    private fun open(locationId: Int, location: String): OverviewActivity {
+    private fun open(locationId: Int, location: String) = build(locationId, location).get()
+
+    private fun build(locationId: Int, location: String): ActivityController<OverviewActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), OverviewActivity::class.java)
             .putExtra("locationId", locationId).putExtra("location", location)
-        return Robolectric.buildActivity(OverviewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OverviewActivity::class.java, intent).setup()
     }
 
     @Test
@@ -66,6 +70,21 @@ class OverviewActivityTest {
         assertEquals(1, grades.intent.getIntExtra("schoolId", 0))
         assertEquals("Hillcrest Primary School", grades.intent.getStringExtra("schoolName"))
         assertEquals(1, grades.intent.getIntExtra("locationId", 0))
+    }
+
+    @Test
+    fun aDragThatSettlesRestartsTheSlideTimer() {
+        val controller = build(1, "Nairobi")
+        val overview = controller.get()
+        val slider = overview.findViewById<ViewPager>(R.id.viewPager)
+        assertTrue(Host.runUntil { slider.adapter!!.count == 2 })
+        // Pausing stops the slide loop; only the drag can start it again.
+        controller.pause()
+        val shown = slider.currentItem
+        val listener = SliderPageChangeListener(Ref.IntRef(), overview)
+        listener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_DRAGGING)
+        listener.onPageScrollStateChanged(ViewPager.SCROLL_STATE_SETTLING)
+        assertTrue(Host.runUntil(10) { slider.currentItem != shown })
     }
 
     @Test
