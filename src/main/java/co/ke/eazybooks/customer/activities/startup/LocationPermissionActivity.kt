@@ -204,6 +204,9 @@ class LocationPermissionActivity : AppCompatActivity() {
                     // coordinates.
                     goToMaps()
                 }
+            } else {
+                // A failure that no dialog can fix also opens the map without coordinates.
+                goToMaps()
             }
         }
     }
