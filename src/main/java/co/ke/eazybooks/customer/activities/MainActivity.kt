@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import java.io.IOException
 
 class MainActivity : AppCompatActivity(), LocationItemClickCallback {
 
@@ -89,9 +88,8 @@ class MainActivity : AppCompatActivity(), LocationItemClickCallback {
         GlobalScope.launch(Dispatchers.Main) {
             val response = apiService.getLocationsAsyncAsync()
             try {
-                // Only an IOException switches to the network-error view; any other throwable,
-                // including a JSONException from parsing the error body, is only logged and the
-                // shimmer stays shown.
+                // Any throwable, including a JSONException from parsing the error body, switches
+                // to the network-error view with its retry button.
                 val result = response.await()
                 val locations: List<SchoolLocationSerializer>? = result.body()
                 val code = result.code()
@@ -126,9 +124,7 @@ class MainActivity : AppCompatActivity(), LocationItemClickCallback {
 
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
-                if (e is IOException) {
-                    showNetError()
-                }
+                showNetError()
             }
         }
     }
