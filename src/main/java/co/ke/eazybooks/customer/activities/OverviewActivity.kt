@@ -499,7 +499,7 @@ class OverviewActivity : AppCompatActivity() {
     private fun getBanners() {
         showSliderProgress()
         val api = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             GetBannersLoader(api, this@OverviewActivity).load()
         }
     }
