@@ -7,7 +7,6 @@ import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showSuccess
 import co.ke.eazybooks.customer.utils.showWarning
 import org.json.JSONObject
-import java.io.IOException
 
 suspend fun submitCustomerDetails(
     service: RetrofitService,
@@ -46,9 +45,7 @@ suspend fun submitCustomerDetails(
     } catch (t: Throwable) {
         activity.progressDialog.dismiss()
 
-        // Non-network failures close the dialog without any message.
-        if (t is IOException) {
-            activity.showNetworkError()
-        }
+        // Any failure, including a reply without a message, shows the network error.
+        activity.showNetworkError()
     }
 }
