@@ -7,9 +7,9 @@ class GeometrySerializer {
     val location: LocationSerializer? = null
 
     /**
-     * The key is read exactly as "locationType". A different spelling leaves this null.
+     * The key is read exactly as "location_type". A different spelling leaves this null.
      */
-    @SerializedName("locationType")
+    @SerializedName("location_type")
     val locationType: String? = null
 
 }
