@@ -15,9 +15,7 @@ import backend.BackendServer
 import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.R
 import com.google.android.material.textfield.TextInputLayout
-import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,10 +159,7 @@ class SchoolsActivityTest {
     @Test
     fun aLoadThatCannotBeReadOffersRetry() {
         // Answers every request with an object where a list of schools belongs.
-        val odd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        odd.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
-        odd.start()
-        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${odd.address.port}/api/")
+        val odd = CartSteps.answerAll(200, "{}")
         val schools = open()
         assertTrue(Host.runUntil { schools.findViewById<View>(R.id.networkErrorContainer).isShown })
         assertFalse(schools.findViewById<View>(R.id.shimmer).isShown)

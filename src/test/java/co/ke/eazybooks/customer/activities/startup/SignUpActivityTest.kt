@@ -9,7 +9,6 @@ import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.CartSteps
 import co.ke.eazybooks.customer.app.AppPreferences
 import com.google.android.material.textfield.TextInputLayout
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 /** Sign up, as sign in's "create one" link opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,10 +103,7 @@ class SignUpActivityTest {
     fun anErrorPageThatIsNotJsonShowsTheNetworkError() {
         val screen = open()
         // A gateway in the way answers with its own text page.
-        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        gateway.createContext("/") { it.sendResponseHeaders(502, 11); it.responseBody.use { out -> out.write("Bad gateway".toByteArray()) } }
-        gateway.start()
-        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:${gateway.address.port}/api/")
+        val gateway = CartSteps.answerAll(502, "Bad gateway")
         try {
             fill(screen, "tom@example.com", "0722000111")
             assertTrue(Host.runUntil { CartSteps.toast().contains("No internet connection") })
