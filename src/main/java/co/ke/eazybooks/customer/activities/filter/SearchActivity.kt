@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.activities.AddToCartActivity
@@ -24,9 +25,9 @@ import co.ke.eazybooks.customer.utils.showWarning
 import kotlinx.android.synthetic.main.activity_search_general_books.*
 import kotlinx.android.synthetic.main.network_error_dialog.view.*
 import org.json.JSONObject
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
@@ -35,6 +36,7 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
     lateinit var searchBooksAdapter: SearchAdapter
     private lateinit var alertDialogBuilder: AlertDialog.Builder
     private lateinit var alertDialog: AlertDialog
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +78,10 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
 
-                // Blank text (empty or whitespace only) empties the list and hides the results
-                // container without calling the server.
+                // Blank text (empty or whitespace only) drops a search still on its way, empties
+                // the list and hides the results container without calling the server.
                 if (text.isBlank()) {
+                    searchJob?.cancel()
                     searchBooksAdapter.swapData(ArrayList<Any>(), "")
                     container.makeGone()
                     icClear.makeGone()
@@ -157,8 +160,10 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
 
         val retrofitService = RetrofitFactory.makeRetrofitService()
 
-        // Runs on the main dispatcher, so view updates after await happen on the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Runs on the main dispatcher, so view updates after await happen on the UI thread. A newer
+        // search cancels this one, so an older answer never replaces a newer one.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch(Dispatchers.Main) {
 
             // Only await() sits inside the try below.
             val response2 = retrofitService.searchBooksAndSchoolsAsync(query)
@@ -203,7 +208,7 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
                         //something went wrong
                         if (error != null) {
                             // The error body is read as JSON with a "message" field. If it isn't,
-                            // the JSONException is caught below and only logged.
+                            // the JSONException is caught below, which offers the retry dialog.
                             val obj = JSONObject(error.string())
                             showWarning(this@SearchActivity, obj.getString("message"))
                         }
@@ -215,9 +220,8 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
                 //something went wrong
                 Log.e("TAG", "error: ${e.localizedMessage}")
 
-                // Only network I/O failures offer the retry dialog. Other errors are logged with
-                // no message to the user.
-                if (e is IOException) {
+                // Any failure but a cancelled search offers the retry dialog.
+                if (e !is CancellationException) {
                     alertDialog.show()
                 }
 

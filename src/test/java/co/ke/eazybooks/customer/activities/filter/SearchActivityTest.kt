@@ -74,4 +74,17 @@ class SearchActivityTest {
         assertEquals(3, started.getIntExtra("id", 0))
         assertTrue(started.getBooleanExtra("fromSearch", false))
     }
+
+    @Test
+    fun anAnswerThatComesAfterTheFieldIsClearedIsNotShown() {
+        val search = open()
+        val box = search.findViewById<EditText>(R.id.etSearch)
+        // The backend answers one request at a time, so holding it keeps the search on its way.
+        synchronized(backend) {
+            box.setText("Hill")
+            Host.runUntil(1) { false }
+            box.setText("")
+        }
+        assertFalse(Host.runUntil(3) { search.findViewById<View>(R.id.container).isShown })
+    }
 }
