@@ -77,8 +77,8 @@ class SchoolsAdapter(val callback: SchoolItemCallback) :
                             query.length + startIndexOfLink,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
-                        tvName.text = string
                     }
+                    tvName.text = string
                 } else {
                     tvName.text = item.name
                 }
@@ -152,8 +152,8 @@ class SchoolsAdapter(val callback: SchoolItemCallback) :
                 val results = ArrayList<SchoolSerializer>()
                 for (school in mData) {
                     // Case-insensitive substring match using the default locale. A school with a
-                    // null name throws here.
-                    if (school.name!!
+                    // null name matches nothing.
+                    if ((school.name ?: "")
                             .lowercase(Locale.getDefault())
                             .contains(searchString.lowercase(Locale.getDefault()))
                     ) {

@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import co.ke.eazybooks.customer.Host
 import co.ke.eazybooks.customer.R
+import co.ke.eazybooks.customer.adapters.SchoolsAdapter
+import co.ke.eazybooks.customer.serializers.SchoolSerializer
 import com.google.android.material.textfield.TextInputLayout
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -185,5 +187,15 @@ class SchoolsActivityTest {
         silent.close()
         Host.runUntil(2) { false }
         assertEquals(emptyList<String>(), toast())
+    }
+
+    @Test
+    fun aSchoolWithoutANameIsLeftOutOfTheNameFilter() {
+        val schools = open()
+        assertTrue(Host.runUntil { rows(schools) == 3 })
+        (list(schools).adapter as SchoolsAdapter).swapData(listOf(SchoolSerializer(4, null, null), SchoolSerializer(1, "Hillcrest Primary School", null)))
+
+        schools.findViewById<EditText>(R.id.etSearch).setText("hill")
+        assertTrue(Host.runUntil { rows(schools) == 1 })
     }
 }
