@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.ke.eazybooks.customer.R
@@ -33,7 +34,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -53,6 +54,7 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
     lateinit var stationeryAdapter: SchoolBooksAdapter
     private lateinit var alertDialogBuilder: AlertDialog.Builder
     lateinit var alertDialog: AlertDialog
+    private var loadJob: Job? = null
 
     companion object {
         /**
@@ -216,8 +218,11 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
     private fun getStationery() {
         showProgress()
         val api = RetrofitFactory.makeRetrofitService()
-        // The coroutine runs on the main thread, so views can be updated directly after await.
-        GlobalScope.launch(Dispatchers.Main) {
+        // The coroutine runs on the main thread, so views can be updated directly after await. It
+        // ends with the fragment's view, and a newer load cancels it, so an older list never
+        // replaces a newer one.
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val request = api.getStationaryListAsync(schoolId)
             try {
                 val response = request.await()
@@ -236,7 +241,7 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
                         if (stationeryList.isNotEmpty()) {
                             myView.findViewById<TextView>(R.id.tvEmpty).makeGone()
                             // The full-list path shows or hides the whole search bar, while the
-                            // filter path only enables or disables the search field.
+                            // filter path shows it and only enables or disables the search field.
                             myView.findViewById<ConstraintLayout>(R.id.clSearch).makeVisible()
                             myView.findViewById<TextInputEditText>(R.id.etSearch).isEnabled = true
                         } else {
@@ -285,7 +290,8 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
     private fun filterStationery() {
         showProgress()
         val api = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val request = api.filterStationaryAsync(schoolId, selectedCategory, selectedGrade)
             try {
                 val response = request.await()
@@ -299,6 +305,7 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
                         EventBus.getDefault().post(StationeryListChangedEvent(stationeryList))
                         if (stationeryList.isNotEmpty()) {
                             myView.findViewById<TextView>(R.id.tvEmpty).makeGone()
+                            myView.findViewById<ConstraintLayout>(R.id.clSearch).makeVisible()
                             myView.findViewById<TextInputEditText>(R.id.etSearch).isEnabled = true
                         } else {
                             myView.findViewById<TextView>(R.id.tvEmpty).makeVisible()
