@@ -13,10 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.callbacks.BookItemClickCallback
+import co.ke.eazybooks.customer.data.entities.Cart
 import co.ke.eazybooks.customer.diffcallbacks.BookDiffCallback
 import co.ke.eazybooks.customer.repos.CartRepo
 import co.ke.eazybooks.customer.serializers.BookSerializer
@@ -60,6 +62,7 @@ class SchoolBooksAdapter(
         private val icTickApproved: ImageView = itemView.findViewById(R.id.icTickApproved)
         private val tvRecommended: TextView = itemView.findViewById(R.id.tvRecommended)
         private val tvRecommendedLabel: TextView = itemView.findViewById(R.id.tvRecommendedLabel)
+        private var cartItem: LiveData<Cart>? = null
         fun bind(item: BookSerializer) {
 
             //NAME
@@ -87,7 +90,6 @@ class SchoolBooksAdapter(
                 // coloured. The span is applied to the text in `name`, which may be the
                 // grade-formatted string.
                 val offset = item.name.lowercase(Locale.getDefault()).indexOf(query.lowercase(Locale.getDefault()), 0)
-                // With no match, nothing is assigned to tvName in this branch.
                 if (offset >= 0) {
                     name.setSpan(
                         fcsWhiteText,
@@ -95,8 +97,8 @@ class SchoolBooksAdapter(
                         offset + query.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
-                    tvName.text = name
                 }
+                tvName.text = name
             } else {
                 tvName.text = item.name
             }
@@ -143,7 +145,8 @@ class SchoolBooksAdapter(
                 tvPublisher.makeVisible()
                 tvPublisherLabel.makeVisible()
 
-                item.grade?.let {
+                // A search has already named the row with its grade and highlight.
+                if (!searchFound) item.grade?.let {
                     tvName.text = itemView.context.getString(R.string.book_grade, item.name, it)
                 }
 
@@ -161,9 +164,9 @@ class SchoolBooksAdapter(
                 tvPublisherLabel.makeGone()
             }
 
-            // This throws if the item has no id. A new observer is registered on every bind, tied
-            // to lifecycleOwner rather than to this holder.
-            CartRepo().getItem(item.id!!)
+            // This throws if the item has no id. Each bind replaces the holder's observer of the
+            // previous item's cart row with one for this item, tied to lifecycleOwner.
+            CartRepo().getItem(item.id!!).also { cartItem?.removeObservers(lifecycleOwner); cartItem = it }
                 .observe(lifecycleOwner) { cart ->
                     if (cart != null) {
                         activeView.makeVisible()

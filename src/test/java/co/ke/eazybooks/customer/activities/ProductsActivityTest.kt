@@ -1,10 +1,13 @@
 package co.ke.eazybooks.customer.activities
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
@@ -17,6 +20,7 @@ import co.ke.eazybooks.customer.repos.CartRepo
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +58,9 @@ class ProductsActivityTest {
             .putExtra("categoryId", gradeId)
         return Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
     }
+
+    private fun firstName(fragment: Fragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        .findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text
 
     private fun books(lists: ProductsActivity) = lists.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
 
@@ -168,5 +175,50 @@ class ProductsActivityTest {
         }
         Host.runUntil(1) { false }
         assertEquals(listOf(1, 2, 3, 17, 21), cart())
+    }
+
+    @Test
+    fun aBookSearchHighlightsTheMatchInTheNameWithItsGrade() {
+        val lists = open()
+        assertTrue(Host.runUntil { rows(books(lists)) == 5 })
+        books(lists).requireView().findViewById<EditText>(R.id.etSearch).setText("made")
+        assertTrue(Host.runUntil { rows(books(lists)) == 1 && firstName(books(lists)) is Spanned })
+
+        val name = firstName(books(lists)) as Spanned
+        val span = name.getSpans(0, name.length, ClickableSpan::class.java).single()
+        assertEquals("English Made Easy 1 (Grade 1)", name.toString())
+        assertEquals("Made", name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString())
+    }
+
+    @Test
+    fun theBookRowsKeepOneCartWatcherEachThroughSearches() {
+        val fragment = books(open())
+        assertTrue(Host.runUntil { rows(fragment) == 5 })
+        Host.runUntil(1) { false }
+        val search = fragment.requireView().findViewById<EditText>(R.id.etSearch)
+        val watchers = (fragment.lifecycle as LifecycleRegistry).observerCount
+        repeat(3) {
+            search.setText("english")
+            assertTrue(Host.runUntil { rows(fragment) == 1 })
+            search.setText("")
+            assertTrue(Host.runUntil { rows(fragment) == 5 })
+        }
+        Host.runUntil(1) { false }
+        assertEquals(watchers, (fragment.lifecycle as LifecycleRegistry).observerCount)
+    }
+
+    @Test
+    fun aListThatArrivesAfterTheScreenClosesIsDropped() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductsActivity::class.java)
+            .putExtra("schoolId", 1).putExtra("schoolName", "Hillcrest Primary School").putExtra("categoryId", 1)
+        val screen = Robolectric.buildActivity(ProductsActivity::class.java, intent)
+        val fragment: StationeryFragment
+        // The backend answers one request at a time, so holding it keeps the lists on their way.
+        synchronized(backend) {
+            fragment = stationery(screen.setup().get())
+            Host.runUntil(1) { false }
+            screen.pause().stop().destroy()
+        }
+        assertFalse(Host.runUntil(3) { fragment.stationeryAdapter.itemCount > 0 })
     }
 }
