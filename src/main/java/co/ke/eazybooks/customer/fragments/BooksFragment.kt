@@ -250,8 +250,8 @@ class BooksFragment : Fragment(), BookItemClickCallback {
     }
 
     private fun addItemsToCart(){
-        // Adds the whole list only into an empty cart, one copy of each book. Each line total
-        // equals the unit price, and a missing id becomes 0.
+        // Adds the whole list only into an empty cart, one copy of each book, under this school.
+        // Each line total equals the unit price, and a missing id becomes 0.
         if(cartItemCount == 0){
             CartRepo().addItems(books.map {
                 Cart(
@@ -261,7 +261,7 @@ class BooksFragment : Fragment(), BookItemClickCallback {
                     quantity = 1,
                     pricePerUnit = it.price.toInt(),
                     imageUri = null,
-                    schoolId = 0,
+                    schoolId = schoolId,
                     category = 1,
                     grade = it.grade,
                 )
@@ -493,6 +493,7 @@ class BooksFragment : Fragment(), BookItemClickCallback {
 
                         if (books.isNotEmpty()) {
                             myView.findViewById<TextView>(R.id.tvEmpty).makeGone()
+                            myView.findViewById<ConstraintLayout>(R.id.clSearch).makeVisible()
                             myView.findViewById<TextInputEditText>(R.id.etSearch).isEnabled = true
 
                             myView.findViewById<ConstraintLayout>(R.id.clTotal).makeVisible()
