@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
@@ -24,11 +25,9 @@ import co.ke.eazybooks.customer.utils.showWarning
 
 import com.google.android.material.button.MaterialButton
 
-import java.io.IOException
-
 import kotlinx.android.synthetic.main.activity_filter_stationery.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -257,7 +256,7 @@ class FilterStationeryActivity : AppCompatActivity() {
         val retrofitService = RetrofitFactory.makeRetrofitService()
         // The coroutine runs on the main dispatcher, so the view updates after each await happen
         // on the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = retrofitService.getStationaryCategoriesAsync(schoolId)
             try {
                 // The same request is awaited three times; once it has completed, each await
@@ -291,11 +290,11 @@ class FilterStationeryActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Throwable) {
-                // Only an IOException shows the network error; any other failure, including a
-                // missing "message" key, is just logged after the spinner is hidden.
+                // Any failure but the screen closing, including a missing "message" key, shows the
+                // network error after the spinner is hidden.
                 Log.e("TAG", "error: ${e.localizedMessage}")
                 hideProgress()
-                if (e is IOException) {
+                if (e !is CancellationException) {
                     showNetworkError()
                 }
             }
@@ -306,7 +305,7 @@ class FilterStationeryActivity : AppCompatActivity() {
         showProgress()
 
         val retrofitService = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = retrofitService.getCategoriesAsync()
             try {
                 val data = request.await().body()
@@ -334,7 +333,7 @@ class FilterStationeryActivity : AppCompatActivity() {
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
                 hideProgress()
-                if (e is IOException) {
+                if (e !is CancellationException) {
                     showNetworkError()
                 }
             }

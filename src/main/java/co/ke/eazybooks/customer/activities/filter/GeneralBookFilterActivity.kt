@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
 import co.ke.eazybooks.customer.serializers.GradeSerializer
@@ -19,10 +20,9 @@ import co.ke.eazybooks.customer.utils.makeGone
 import co.ke.eazybooks.customer.utils.makeVisible
 import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showWarning
-import java.io.IOException
 import kotlinx.android.synthetic.main.activity_general_book_filter.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -462,7 +462,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
         val service = RetrofitFactory.makeRetrofitService()
         // The coroutine runs on the main dispatcher so the views can be touched after await. The
         // await suspends the coroutine without blocking the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = service.getCategoriesAsync()
             try {
                 val response = request.await()
@@ -470,8 +470,8 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                 val code: Int = response.code()
                 val res: ResponseBody? = response.errorBody()
                 // Any code other than 200 expects a JSON error body with a "message" field. If the
-                // body is not JSON or has no "message", the JSONException is caught below and only
-                // logged, so the user sees no warning.
+                // body is not JSON or has no "message", the JSONException is caught below, which
+                // shows the network error.
                 when (code) {
                     200 -> {
                         hideProgress()
@@ -494,7 +494,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
                 hideProgress()
-                if (e is IOException)
+                if (e !is CancellationException)
                     showNetworkError()
             }
         }
@@ -508,7 +508,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
         showProgress()
 
         val service = RetrofitFactory.makeRetrofitService()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val request = service.getSubjectsAsync()
             try {
                 val response = request.await()
@@ -535,7 +535,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
                 hideProgress()
-                if (e is IOException)
+                if (e !is CancellationException)
                     showNetworkError()
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitFactory
 import co.ke.eazybooks.customer.serializers.StationeryCategorySerializer
@@ -20,9 +21,8 @@ import co.ke.eazybooks.customer.utils.makeVisible
 import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showWarning
 import com.google.android.material.button.MaterialButton
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -153,7 +153,7 @@ class GeneralStationeryFilterActivity : AppCompatActivity() {
         val webService = RetrofitFactory.makeRetrofitService()
         // Runs on the main dispatcher so the view updates after await() happen on the UI thread;
         // await() suspends without blocking it.
-        GlobalScope.launch(Dispatchers.Main)
+        lifecycleScope.launch(Dispatchers.Main)
         {
             try {
                 val response = webService.getGeneralStationaryCategoriesAsync().await()
@@ -181,10 +181,10 @@ class GeneralStationeryFilterActivity : AppCompatActivity() {
             } catch (e: Throwable) {
                 Log.e("TAG", "error: ${e.localizedMessage}")
                 hideProgress()
-                // Only I/O failures show a network error; other exceptions are just logged after
-                // the spinner is hidden.
+                // Any failure but the screen closing shows a network error after the spinner is
+                // hidden.
                 when (e) {
-                    is IOException -> {
+                    !is CancellationException -> {
                         showNetworkError(this@GeneralStationeryFilterActivity)
                     }
                 }
