@@ -33,6 +33,7 @@ import co.ke.eazybooks.customer.utils.showWarning
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -271,6 +272,8 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
                     }
                 }
             } catch (error: Throwable) {
+                // Cancelled by a newer load or with the view: the list is left to the newer one.
+                if (error is CancellationException) return@launch
                 hideProgress()
                 EventBus.getDefault().post(StationeryListChangedEvent(ArrayList()))
                 stationeryAdapter.swapData(ArrayList())
@@ -330,6 +333,8 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
                     }
                 }
             } catch (error: Throwable) {
+                // Cancelled by a newer load or with the view: the list is left to the newer one.
+                if (error is CancellationException) return@launch
                 hideProgress()
                 stationeryAdapter.swapData(ArrayList())
                 myView.findViewById<TextView>(R.id.tvEmpty).makeVisible()
