@@ -235,7 +235,7 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
         lifecycleScope.launch(Dispatchers.Main) {
             // The Deferred is awaited several times below. Once it has completed, each await
             // returns the same response without sending a new request.
-            val res1 = apiServiceAsync.getLocationsAsyncAsync()
+            val res1 = apiServiceAsync.getLocationsAsync()
             try {
                 val list = res1.await().body()
                 val resultCode = res1.await().code()

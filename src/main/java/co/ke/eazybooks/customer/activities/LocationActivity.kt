@@ -79,7 +79,7 @@ class LocationActivity  : AppCompatActivity() {
         // Main dispatcher lets the coroutine touch views and the adapter directly; await suspends
         // rather than blocks.
         GlobalScope.launch(Dispatchers.Main) {
-            val locationDeferred = retrofitService.getLocationsAsyncAsync()
+            val locationDeferred = retrofitService.getLocationsAsync()
             try {
                 val locations = locationDeferred.await().body()
                 // Awaiting the same Deferred again returns the completed response without a second

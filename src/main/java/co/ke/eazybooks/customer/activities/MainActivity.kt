@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), LocationItemClickCallback {
         // The coroutine runs on the main dispatcher so the view updates after the await are made
         // on the UI thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val response = apiService.getLocationsAsyncAsync()
+            val response = apiService.getLocationsAsync()
             try {
                 // Any throwable, including a JSONException from parsing the error body, switches
                 // to the network-error view with its retry button.

@@ -91,7 +91,7 @@ interface RetrofitService {
     ): Deferred<Response<CommonPostResponseSerializer>>
 
     @GET("getLocations")
-    fun getLocationsAsyncAsync(): Deferred<Response<List<SchoolLocationSerializer>>>
+    fun getLocationsAsync(): Deferred<Response<List<SchoolLocationSerializer>>>
 
     /**
      * Overloads getDeliveryZonesAsync() below. Passing a location id selects this per-location
