@@ -690,7 +690,7 @@ class CheckoutActivity : AppCompatActivity() {
             "amount" to total,
             "checkoutId" to checkoutId,
         )
-        val retrofitService = RetrofitFactory.makeRetrofitService2()
+        val retrofitService = RetrofitFactory.makeRetrofitServiceGson()
 
         lifecycleScope.launch(IO) {
             initiatePaymentRequest(retrofitService, requestBody)
@@ -702,7 +702,7 @@ class CheckoutActivity : AppCompatActivity() {
             "phoneNumber" to phoneNo,
             "checkoutId" to checkoutId
         )
-        val retrofitService = RetrofitFactory.makeRetrofitService2()
+        val retrofitService = RetrofitFactory.makeRetrofitServiceGson()
 
         lifecycleScope.launch(IO) {
             checkPayment(retrofitService, requestBody)

@@ -40,7 +40,7 @@ object RetrofitFactory {
             .build().create(RetrofitService::class.java)
     }
 
-    fun makeRetrofitService2(): RetrofitService {
+    fun makeRetrofitServiceGson(): RetrofitService {
 
         // This policy maps camelCase fields to snake_case keys, so phoneNumber reads and writes
         // "phone_number".
