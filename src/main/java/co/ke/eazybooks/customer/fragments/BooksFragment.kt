@@ -157,17 +157,17 @@ class BooksFragment : Fragment(), BookItemClickCallback {
 
         myView.findViewById<TextInputEditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher{
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Each edit re-runs the adapter's filter on the full text typed so far.
-                booksAdapter.filter.filter(p0.toString())
+                booksAdapter.filter.filter(s.toString())
             }
 
         })
@@ -213,19 +213,19 @@ class BooksFragment : Fragment(), BookItemClickCallback {
 
         confirmationDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val string = getString(R.string.add_book_list_to_cart_message, categoryName)
-        val spannableString = SpannableString(string)
+        val message = getString(R.string.add_book_list_to_cart_message, categoryName)
+        val spannableString = SpannableString(message)
 
         // The category name is coloured only if it appears in the formatted message. Otherwise the
         // message text is left as the layout sets it.
-        val boldStart = string.indexOf(categoryName)
+        val boldStart = message.indexOf(categoryName)
 
         if (boldStart >= 0) {
             val boldEnd = boldStart + categoryName.length
 
-            val robotoBold = ResourcesCompat.getFont(requireContext(), R.font.poppins_semi_bold)
+            val semiBoldFont = ResourcesCompat.getFont(requireContext(), R.font.poppins_semi_bold)
 
-            Typeface.create(robotoBold, Typeface.BOLD)
+            Typeface.create(semiBoldFont, Typeface.BOLD)
 
             spannableString.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),

@@ -136,12 +136,12 @@ class StationeryFragment : Fragment(), BookItemClickCallback {
         filterStationery()
 
         myView.findViewById<TextInputEditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                stationeryAdapter.filter.filter(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                stationeryAdapter.filter.filter(s.toString())
             }
         })
 
