@@ -76,7 +76,7 @@ class SchoolBooksAdapter(
                 }
                 // The span only recolours the matched text and removes the underline. Its click
                 // does nothing.
-                val fcsWhiteText: ClickableSpan = object : ClickableSpan() {
+                val highlightSpan: ClickableSpan = object : ClickableSpan() {
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
                         ds.isUnderlineText = false
@@ -92,7 +92,7 @@ class SchoolBooksAdapter(
                 val offset = item.name.lowercase(Locale.getDefault()).indexOf(query.lowercase(Locale.getDefault()), 0)
                 if (offset >= 0) {
                     name.setSpan(
-                        fcsWhiteText,
+                        highlightSpan,
                         offset,
                         offset + query.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -262,14 +262,14 @@ class SchoolBooksAdapter(
         }
     }
 
-    private fun publishFilterResults(_data: List<BookSerializer>) {
+    private fun publishFilterResults(data: List<BookSerializer>) {
         // The diff must be computed before filteredData is cleared, because BookDiffCallback is
         // handed that same list as the old data.
         val result = DiffUtil.calculateDiff(
-            BookDiffCallback(filteredData, _data)
+            BookDiffCallback(filteredData, data)
         )
         filteredData.clear()
-        filteredData.addAll(_data)
+        filteredData.addAll(data)
         result.dispatchUpdatesTo(this)
     }
 }

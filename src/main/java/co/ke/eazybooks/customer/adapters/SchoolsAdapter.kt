@@ -168,7 +168,7 @@ class SchoolsAdapter(val callback: SchoolItemCallback) :
              * FilterResults.values is untyped, so it has to be cast back to a list of schools.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun publishResults(query: CharSequence, result: FilterResults) {
+            override fun publishResults(constraint: CharSequence, result: FilterResults) {
                 // The list is cleared and then refilled rather than reassigned. filteredData stays
                 // a separate list from mData.
                 filteredData.clear()
