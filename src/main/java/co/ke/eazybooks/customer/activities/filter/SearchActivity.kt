@@ -50,16 +50,12 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
         alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setCancelable(true)
 
-        val activity = this
-
-        val inflater = activity.layoutInflater
-
-        val v = inflater.inflate(R.layout.network_error_dialog, null)
-        alertDialogBuilder.setView(v)
+        val dialogView = layoutInflater.inflate(R.layout.network_error_dialog, null)
+        alertDialogBuilder.setView(dialogView)
         alertDialog = alertDialogBuilder.create()
 
         // Retry runs the search again with whatever text is in the field now.
-        v.tvRetry.setOnClickListener {
+        dialogView.tvRetry.setOnClickListener {
             alertDialog.dismiss()
             searchBooks()
         }
@@ -166,11 +162,11 @@ class SearchActivity : AppCompatActivity(), SearchItemClickCallback2 {
         searchJob = lifecycleScope.launch(Dispatchers.Main) {
 
             // Only await() sits inside the try below.
-            val response2 = retrofitService.searchBooksAndSchoolsAsync(query)
+            val request = retrofitService.searchBooksAndSchoolsAsync(query)
 
             try {
 
-                val response = response2.await()
+                val response = request.await()
                 val listings = response.body()
                 val statusCode = response.code()
                 val error = response.errorBody()
