@@ -82,8 +82,8 @@ class FilterActivity : AppCompatActivity() {
         selectedGradeId = intent.getIntExtra("gradeId", 0)
         // The caller must always pass "approved". A missing extra makes this throw before the
         // screen is built.
-        this@FilterActivity.approved = intent.getStringExtra("approved")!!
-        Log.e("TAG", "approved: ${this@FilterActivity.approved}")
+        approved = intent.getStringExtra("approved")!!
+        Log.e("TAG", "approved: $approved")
 
         // A tab label in the primary colour marks a filter that is already active. Clear and the
         // item clicks keep these colours in step with the ids.
@@ -102,7 +102,7 @@ class FilterActivity : AppCompatActivity() {
         // Grades are the initially open tab, so they load right away. Subjects load the first time
         // their tab is opened.
         getGrades()
-        this@FilterActivity.setupApproval()
+        setupApproval()
 
         tvGrade.setOnClickListener {
             // Tapping the open tab does nothing, so an extra tap never re-runs a fetch or rebuilds
@@ -204,13 +204,13 @@ class FilterActivity : AppCompatActivity() {
     fun setupGrades(items: List<GradeSerializer>) {
         // Clearing first stops a repeated load from appending a second copy of every row.
         linearLayoutGrades.removeAllViews()
-        for (i in items) {
+        for (grade in items) {
             val view = layoutInflater.inflate(R.layout.filter_item, null)
-            view.findViewById<TextView>(R.id.textView).text = i.menuName
+            view.findViewById<TextView>(R.id.textView).text = grade.menuName
             linearLayoutGrades.addView(view)
             // Restores the highlight for an id passed in by the caller. The view is kept so a
             // later click can unhighlight it.
-            if (i.id == selectedGradeId) {
+            if (grade.id == selectedGradeId) {
                 selectedGradeView = view
                 view.findViewById<TextView>(R.id.textView)
                     .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -221,7 +221,7 @@ class FilterActivity : AppCompatActivity() {
             view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
                 // Tapping the selected row toggles it off and resets the id to 0. Tapping another
                 // row moves the highlight, so at most one row is marked.
-                if (selectedGradeId == i.id) {
+                if (selectedGradeId == grade.id) {
                     selectedGradeId = 0
                     selectedGradeView = null
                     view.findViewById<TextView>(R.id.textView)
@@ -236,7 +236,7 @@ class FilterActivity : AppCompatActivity() {
                     view.findViewById<TextView>(R.id.textView)
                         .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     view.findViewById<ImageView>(R.id.icon).makeVisible()
-                    selectedGradeId = i.id
+                    selectedGradeId = grade.id
                     selectedGradeView = view
                     tvGrade.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 }
@@ -246,13 +246,13 @@ class FilterActivity : AppCompatActivity() {
 
     private fun setupApproval() { // Note that there are only two options: Approved and Not Approved
         linearLayoutApproved.removeAllViews()
-        for (i in approvals) {
+        for (approval in approvals) {
             val view = layoutInflater.inflate(R.layout.filter_item, null)
-            view.findViewById<TextView>(R.id.textView).text = i.second
+            view.findViewById<TextView>(R.id.textView).text = approval.second
             linearLayoutApproved.addView(view)
             // Rows are matched by their value, not their label. With approved equal to "all", no
             // row starts highlighted.
-            if (i.first == approved ) {
+            if (approval.first == approved ) {
                 selectedApprovedView = view
                 view.findViewById<TextView>(R.id.textView)
                     .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -263,7 +263,7 @@ class FilterActivity : AppCompatActivity() {
             view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
                 // Toggling the chosen row off returns the filter to "all", not to the other
                 // option.
-                if (approved == i.first) {
+                if (approved == approval.first) {
                     approved = "all"
                     selectedApprovedView = null
                     view.findViewById<TextView>(R.id.textView)
@@ -278,7 +278,7 @@ class FilterActivity : AppCompatActivity() {
                     view.findViewById<TextView>(R.id.textView)
                         .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     view.findViewById<ImageView>(R.id.icon).makeVisible()
-                    approved = i.first
+                    approved = approval.first
                     selectedApprovedView = view
                     tvApproved.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 }
@@ -288,12 +288,12 @@ class FilterActivity : AppCompatActivity() {
 
     fun setupSubjects(items: List<SubjectSerializer>) {
         linearLayoutSubjects.removeAllViews()
-        for (i in items) {
+        for (subject in items) {
             val view = layoutInflater.inflate(R.layout.filter_item, null)
-            view.findViewById<TextView>(R.id.textView).text = i.subjectName
+            view.findViewById<TextView>(R.id.textView).text = subject.subjectName
             linearLayoutSubjects.addView(view)
             // Same single-selection rules as the grade list, keyed on selectedSubjectId.
-            if (i.id == selectedSubjectId) {
+            if (subject.id == selectedSubjectId) {
                 selectedSubjectView = view
                 view.findViewById<TextView>(R.id.textView)
                     .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -302,7 +302,7 @@ class FilterActivity : AppCompatActivity() {
             }
 
             view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
-                if (selectedSubjectId == i.id) {
+                if (selectedSubjectId == subject.id) {
                     selectedSubjectId = 0
                     selectedSubjectView = null
                     view.findViewById<TextView>(R.id.textView)
@@ -317,7 +317,7 @@ class FilterActivity : AppCompatActivity() {
                     view.findViewById<TextView>(R.id.textView)
                         .setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     view.findViewById<ImageView>(R.id.icon).makeVisible()
-                    selectedSubjectId = i.id
+                    selectedSubjectId = subject.id
                     selectedSubjectView = view
                     tvSubject.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 }
@@ -332,29 +332,29 @@ class FilterActivity : AppCompatActivity() {
         // Runs on the main thread because the results rebuild views. The suspending await keeps
         // the network wait off that thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val res = retrofitService.getCategoriesAsync()
+            val request = retrofitService.getCategoriesAsync()
             try {
                 // All three awaits read the same finished Deferred, so only one request is made.
-                val serializer = res.await().body()
-                val code = res.await().code()
-                val errorBody = res.await().errorBody()
+                val grades = request.await().body()
+                val code = request.await().code()
+                val errorBody = request.await().errorBody()
                 // Only exactly 200 counts as success. Any other code goes to the error-body path.
                 if(code == 200){
                     hideProgress()
                     // A 200 with no body leaves gradesLoaded false, so the next open of the tab
                     // fetches again.
-                    if (serializer != null) {
+                    if (grades != null) {
                         gradesLoaded = true
-                        setupGrades(serializer)
+                        setupGrades(grades)
                     }
                 } else {
                     hideProgress()
                     errorBody?.let {
                         // The error body must be JSON with a "message" key. Otherwise the parse
                         // throws and falls into the catch below, where only the log records it.
-                        val jObjOrig = JSONObject(it.string())
+                        val json = JSONObject(it.string())
                         @Suppress("SpellCheckingInspection")
-                        val message = jObjOrig.getString("message")
+                        val message = json.getString("message")
                         showWarning(message)
                     }
                 }
@@ -376,23 +376,23 @@ class FilterActivity : AppCompatActivity() {
 
         GlobalScope.launch(Dispatchers.Main) {
             // Same response handling as getGrades, with success setting subjectsLoaded instead.
-            val res = retrofitService.getSubjectsAsync()
+            val request = retrofitService.getSubjectsAsync()
             try {
-                val serializer = res.await().body()
-                val code = res.await().code()
-                val errorBody = res.await().errorBody()
+                val subjects = request.await().body()
+                val code = request.await().code()
+                val errorBody = request.await().errorBody()
                 if(code == 200){
                     hideProgress()
-                    if (serializer != null) {
+                    if (subjects != null) {
                         subjectsLoaded = true
-                        setupSubjects(serializer)
+                        setupSubjects(subjects)
                     }
                 } else {
                     hideProgress()
                     errorBody?.let {
-                        val jObjOrig = JSONObject(it.string())
+                        val json = JSONObject(it.string())
                         @Suppress("SpellCheckingInspection")
-                        val message = jObjOrig.getString("message")
+                        val message = json.getString("message")
                         showWarning(message)
                     }
                 }

@@ -337,11 +337,11 @@ class GeneralBookFilterActivity : AppCompatActivity() {
      */
     private fun setupApproval() {
         linearLayoutApproved.removeAllViews()
-        for (bkt in approvals) {
+        for (approval in approvals) {
             val view = layoutInflater.inflate(R.layout.filter_item, null)
-            view.findViewById<TextView>(R.id.textView).text = bkt.second
+            view.findViewById<TextView>(R.id.textView).text = approval.second
             linearLayoutApproved.addView(view)
-            if (bkt.first == approved) {
+            if (approval.first == approved) {
                 selectedApprovedView = view
                 view.findViewById<TextView>(R.id.textView).setTextColor(
                     ContextCompat.getColor(this@GeneralBookFilterActivity, R.color.colorPrimary)
@@ -352,7 +352,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
             view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
                 // Same toggle as the grade list. Tapping the chosen entry resets approved to
                 // "all", and tapping another entry switches to it.
-                if (approved == bkt.first) {
+                if (approved == approval.first) {
                     approved = "all"
                     selectedApprovedView = null
                     view.findViewById<TextView>(R.id.textView).setTextColor(
@@ -381,7 +381,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                         ContextCompat.getColor(this@GeneralBookFilterActivity, R.color.colorPrimary)
                     )
                     view.findViewById<ImageView>(R.id.icon).makeVisible()
-                    approved = bkt.first
+                    approved = approval.first
                     selectedApprovedView = view
                     tvApproved.setTextColor(
                         ContextCompat.getColor(
@@ -468,7 +468,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                 val response = request.await()
                 val body = response.body()
                 val code: Int = response.code()
-                val res: ResponseBody? = response.errorBody()
+                val errorBody: ResponseBody? = response.errorBody()
                 // Any code other than 200 expects a JSON error body with a "message" field. If the
                 // body is not JSON or has no "message", the JSONException is caught below, which
                 // shows the network error.
@@ -484,8 +484,8 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                     }
                     else -> {
                         hideProgress()
-                        res?.let {
-                            val jObjError = JSONObject(res.string())
+                        errorBody?.let {
+                            val jObjError = JSONObject(errorBody.string())
                             val message = jObjError.getString("message")
                             showWarning(message)
                         }
@@ -514,7 +514,7 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                 val response = request.await()
                 val body = response.body()
                 val code: Int = response.code()
-                val res: ResponseBody? = response.errorBody()
+                val errorBody: ResponseBody? = response.errorBody()
                 when (code) {
                     200 -> {
                         hideProgress()
@@ -525,8 +525,8 @@ class GeneralBookFilterActivity : AppCompatActivity() {
                     }
                     else -> {
                         hideProgress()
-                        res?.let {
-                            val jObjError = JSONObject(res.string())
+                        errorBody?.let {
+                            val jObjError = JSONObject(errorBody.string())
                             val message = jObjError.getString("message")
                             showWarning(message)
                         }
