@@ -164,7 +164,7 @@ public final class ActivitySchoolsBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.appBarLayout;
       // findViewById searches rootView and all its descendants. A view of another type under this
       // ID fails here with ClassCastException, not with the missing-ID error.
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -177,115 +177,115 @@ public final class ActivitySchoolsBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.btnEmail;
-      MaterialButton btnEmail = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnEmail = rootView.findViewById(id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.btnRetry;
-      MaterialButton btnRetry = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnRetry = rootView.findViewById(id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clFilter;
-      ConstraintLayout clFilter = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clFilter = rootView.findViewById(id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clSearch = rootView.findViewById(id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.emptyContainer;
-      ConstraintLayout emptyContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout emptyContainer = rootView.findViewById(id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etSearch;
-      TextInputEditText etSearch = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.icLocation;
-      ImageView icLocation = (ImageView) rootView.findViewById(id);
+      ImageView icLocation = rootView.findViewById(id);
       if (icLocation == null) {
         break missingId;
       }
 
       id = R.id.icWifi;
-      ImageView icWifi = (ImageView) rootView.findViewById(id);
+      ImageView icWifi = rootView.findViewById(id);
       if (icWifi == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.networkErrorContainer;
-      ConstraintLayout networkErrorContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout networkErrorContainer = rootView.findViewById(id);
       if (networkErrorContainer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.searchView;
-      ConstraintLayout searchView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.shimmer;
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmer = rootView.findViewById(id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.textView1;
-      TextView textView1 = (TextView) rootView.findViewById(id);
+      TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) rootView.findViewById(id);
+      TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) rootView.findViewById(id);
+      TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }

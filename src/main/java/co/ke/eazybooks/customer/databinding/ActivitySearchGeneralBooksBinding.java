@@ -96,7 +96,7 @@ public final class ActivitySearchGeneralBooksBinding implements ViewBinding {
     // A break skips the constructor and falls through to the exception.
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ActivitySearchGeneralBooksBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clSearch = rootView.findViewById(id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etSearch;
-      TextInputEditText etSearch = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.icBack;
-      ImageView icBack = (ImageView) rootView.findViewById(id);
+      ImageView icBack = rootView.findViewById(id);
       if (icBack == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.icClear;
-      ImageView icClear = (ImageView) rootView.findViewById(id);
+      ImageView icClear = rootView.findViewById(id);
       if (icClear == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivitySearchGeneralBooksBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.progress;
       // The layout must use MaterialProgressBar under this ID. A platform ProgressBar would throw
       // ClassCastException.
-      MaterialProgressBar progress = (MaterialProgressBar) rootView.findViewById(id);
+      MaterialProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.searchView;
-      ConstraintLayout searchView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }

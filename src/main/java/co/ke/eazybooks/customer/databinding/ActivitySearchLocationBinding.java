@@ -68,19 +68,19 @@ public final class ActivitySearchLocationBinding implements ViewBinding {
     // Views are checked in order and the first missing one ends the block.
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.etSearch;
-      TextInputEditText etSearch = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivClear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }

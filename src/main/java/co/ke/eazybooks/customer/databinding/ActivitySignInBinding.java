@@ -63,13 +63,13 @@ public final class ActivitySignInBinding implements ViewBinding {
     int id;
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }

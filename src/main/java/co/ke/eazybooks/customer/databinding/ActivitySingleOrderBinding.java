@@ -69,13 +69,13 @@ public final class ActivitySingleOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivitySingleOrderBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.toolbar;
       // The cast is to the androidx.appcompat Toolbar. A platform android.widget.Toolbar under
       // this ID throws ClassCastException.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

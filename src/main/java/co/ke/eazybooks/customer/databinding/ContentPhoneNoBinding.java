@@ -104,19 +104,19 @@ public final class ContentPhoneNoBinding implements ViewBinding {
     // which id is reported when several are missing.
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.btnSubmit;
-      MaterialButton btnSubmit = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout1 = rootView.findViewById(id);
       if (constraintLayout1 == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class ContentPhoneNoBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etPhone;
-      TextInputEditText etPhone = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.inputLayoutPhone;
-      TextInputLayout inputLayoutPhone = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayoutPhone = rootView.findViewById(id);
       if (inputLayoutPhone == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ContentProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.viewPager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -133,19 +133,19 @@ public final class ContentSchoolCartBinding implements ViewBinding {
     // for the message below, and later views are not looked up.
     missingId: {
       id = R.id.clDeliveryTime;
-      ConstraintLayout clDeliveryTime = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clDeliveryTime = rootView.findViewById(id);
       if (clDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.clSubTotal;
-      ConstraintLayout clSubTotal = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clSubTotal = rootView.findViewById(id);
       if (clSubTotal == null) {
         break missingId;
       }
 
       id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
@@ -183,55 +183,55 @@ public final class ContentSchoolCartBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeContainer;
-      ConstraintLayout timeContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout timeContainer = rootView.findViewById(id);
       if (timeContainer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = (TextView) rootView.findViewById(id);
+      TextView tvDeliveryFee = rootView.findViewById(id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFeeLabel;
-      TextView tvDeliveryFeeLabel = (TextView) rootView.findViewById(id);
+      TextView tvDeliveryFeeLabel = rootView.findViewById(id);
       if (tvDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTime;
-      TextView tvDeliveryTime = (TextView) rootView.findViewById(id);
+      TextView tvDeliveryTime = rootView.findViewById(id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvNoItem;
-      TextView tvNoItem = (TextView) rootView.findViewById(id);
+      TextView tvNoItem = rootView.findViewById(id);
       if (tvNoItem == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvSubTotal;
-      TextView tvSubTotal = (TextView) rootView.findViewById(id);
+      TextView tvSubTotal = rootView.findViewById(id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

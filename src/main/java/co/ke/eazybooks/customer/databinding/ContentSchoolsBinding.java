@@ -64,13 +64,13 @@ public final class ContentSchoolsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvEmpty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }

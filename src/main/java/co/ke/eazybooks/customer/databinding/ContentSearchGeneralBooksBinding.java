@@ -76,13 +76,13 @@ public final class ContentSearchGeneralBooksBinding implements ViewBinding {
     // up.
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.btn;
-      MaterialButton btn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btn = rootView.findViewById(id);
       if (btn == null) {
         break missingId;
       }
 
       id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ContentSearchGeneralBooksBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ContentSearchLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -108,31 +108,31 @@ public final class DialogSubscribeBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etName;
-      TextInputEditText etName = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.inputLayoutEmail;
-      TextInputLayout inputLayoutEmail = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayoutEmail = rootView.findViewById(id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.inputLayoutName;
-      TextInputLayout inputLayoutName = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayoutName = rootView.findViewById(id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class DialogSubscribeBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvSubmit;
-      TextView tvSubmit = (TextView) rootView.findViewById(id);
+      TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class DialogSuccessBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.btnSuccess;
       // findViewById checks the root and all its descendants. A view of another class under this
       // id throws ClassCastException here.
-      MaterialButton btnSuccess = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSuccess = rootView.findViewById(id);
       if (btnSuccess == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.btnSuccessDismiss;
-      MaterialButton btnSuccessDismiss = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSuccessDismiss = rootView.findViewById(id);
       if (btnSuccessDismiss == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTop = rootView.findViewById(id);
       if (clTop == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvSuccessMessage;
-      TextView tvSuccessMessage = (TextView) rootView.findViewById(id);
+      TextView tvSuccessMessage = rootView.findViewById(id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvSuccessTitle;
-      TextView tvSuccessTitle = (TextView) rootView.findViewById(id);
+      TextView tvSuccessTitle = rootView.findViewById(id);
       if (tvSuccessTitle == null) {
         break missingId;
       }

@@ -98,43 +98,43 @@ public final class DialogUpdateCartItemBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivAdd;
-      ImageView ivAdd = (ImageView) rootView.findViewById(id);
+      ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.ivRemove;
-      ImageView ivRemove = (ImageView) rootView.findViewById(id);
+      ImageView ivRemove = rootView.findViewById(id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.quantityContainer;
-      ConstraintLayout quantityContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout quantityContainer = rootView.findViewById(id);
       if (quantityContainer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvPrice;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvQuantity;
-      TextView tvQuantity = (TextView) rootView.findViewById(id);
+      TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvUpdate;
-      TextView tvUpdate = (TextView) rootView.findViewById(id);
+      TextView tvUpdate = rootView.findViewById(id);
       if (tvUpdate == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class FilterItemBinding implements ViewBinding {
       // Each id constant is used exactly as named. The lookup succeeds only if the layout's view
       // has that same id.
       id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }

@@ -121,43 +121,43 @@ public final class FragmentBooksBinding implements ViewBinding {
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clFilter;
-      ConstraintLayout clFilter = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clFilter = rootView.findViewById(id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clSearch = rootView.findViewById(id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.clTotal;
-      ConstraintLayout clTotal = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTotal = rootView.findViewById(id);
       if (clTotal == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.etSearch;
-      TextInputEditText etSearch = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.searchView;
-      ConstraintLayout searchView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
@@ -165,25 +165,25 @@ public final class FragmentBooksBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.shimmer;
       // The view under this id must be a ShimmerFrameLayout, or the cast throws ClassCastException
       // before the null check.
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmer = rootView.findViewById(id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvEmpty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = co.ke.longhorn.mbidhaa.R.id.tvTotal;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLabel;
-      TextView tvTotalLabel = (TextView) rootView.findViewById(id);
+      TextView tvTotalLabel = rootView.findViewById(id);
       if (tvTotalLabel == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class FragmentContentBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = co.ke.longhorn.mbidhaa.R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentContentBinding implements ViewBinding {
       id = co.ke.longhorn.mbidhaa.R.id.progress;
       // A view under this id that is not a CircularProgressView fails the cast before the null
       // check.
-      CircularProgressView progress = (CircularProgressView) rootView.findViewById(id);
+      CircularProgressView progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class FragmentImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = co.ke.longhorn.mbidhaa.R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
