@@ -143,9 +143,8 @@ public final class BookItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The container id is read from a different R class than most ids here. It must still
-      // resolve to a view inside book_item, or bind throws.
-      id = com.karumi.dexter.R.id.container;
+      // The container id must resolve to a view inside book_item, or bind throws.
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

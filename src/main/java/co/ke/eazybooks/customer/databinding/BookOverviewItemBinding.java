@@ -79,7 +79,7 @@ public final class BookOverviewItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and the throw below reports that one only.
     missingId: {
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

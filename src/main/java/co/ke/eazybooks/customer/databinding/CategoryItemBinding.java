@@ -63,8 +63,8 @@ public final class CategoryItemBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = rootView.findViewById(com.karumi.dexter.R.id.container);
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }

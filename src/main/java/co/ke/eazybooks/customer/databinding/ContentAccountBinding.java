@@ -299,8 +299,8 @@ public final class ContentAccountBinding implements ViewBinding {
 
       // The assignment casts the found view to ImageView. A view of another class here throws
       // ClassCastException rather than reporting a missing id.
-      id = androidx.media.R.id.icon;
-      ImageView icon = rootView.findViewById(androidx.media.R.id.icon);
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }

@@ -186,10 +186,10 @@ public final class ContentAddToCartBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Reordering them changes which missing
     // view the message names, not which layouts succeed.
     missingId: {
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       // findViewById walks the whole subtree below rootView, so views nested inside the scroll
       // content are found. Among duplicate ids, only one is returned.
-      ConstraintLayout container = rootView.findViewById(com.karumi.dexter.R.id.container);
+      ConstraintLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }

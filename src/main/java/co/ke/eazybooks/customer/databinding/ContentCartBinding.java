@@ -80,7 +80,7 @@ public final class ContentCartBinding implements ViewBinding {
     int id;
     missingId: {
       // container is looked up by id inside the scroll view, not taken from the root.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

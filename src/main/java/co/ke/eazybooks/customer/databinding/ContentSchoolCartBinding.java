@@ -144,7 +144,7 @@ public final class ContentSchoolCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ContentSearchGeneralBooksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FilterItemBinding implements ViewBinding {
     missingId: {
       // Each id constant is used exactly as named. The lookup succeeds only if the layout's view
       // has that same id.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;

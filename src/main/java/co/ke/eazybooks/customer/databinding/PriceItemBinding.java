@@ -70,9 +70,9 @@ public final class PriceItemBinding implements ViewBinding {
     final CheckBox checkbox;
     // The assignment casts to CheckBox. A view of another class under this ID throws
     // ClassCastException, not the missing-view error.
-    checkbox = rootView.findViewById(com.karumi.dexter.R.id.checkbox);
+    checkbox = rootView.findViewById(R.id.checkbox);
     if (checkbox == null) {
-      final String _missingId = rootView.getResources().getResourceName(com.karumi.dexter.R.id.checkbox);
+      final String _missingId = rootView.getResources().getResourceName(R.id.checkbox);
       throw new NullPointerException("Missing required view with ID: ".concat(_missingId));
     }
     final View overlay;

@@ -67,9 +67,9 @@ public final class SchoolItemBinding implements ViewBinding {
     final ConstraintLayout container;
     // The assignment casts to ConstraintLayout. A view of another class under this ID throws
     // ClassCastException.
-    container = rootView.findViewById(com.karumi.dexter.R.id.container);
+    container = rootView.findViewById(R.id.container);
     if (container == null) {
-      final String _missingId = rootView.getResources().getResourceName(com.karumi.dexter.R.id.container);
+      final String _missingId = rootView.getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(_missingId));
     }
     final ImageView imageView;

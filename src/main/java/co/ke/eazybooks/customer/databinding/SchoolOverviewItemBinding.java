@@ -76,9 +76,9 @@ public final class SchoolOverviewItemBinding implements ViewBinding {
   @NonNull
   public static SchoolOverviewItemBinding bind(@NonNull View rootView) {
     final ConstraintLayout container;
-    container = rootView.findViewById(com.karumi.dexter.R.id.container);
+    container = rootView.findViewById(R.id.container);
     if (container == null) {
-      final String _missingId = rootView.getResources().getResourceName(com.karumi.dexter.R.id.container);
+      final String _missingId = rootView.getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(_missingId));
     }
     final CardView cvImage;
