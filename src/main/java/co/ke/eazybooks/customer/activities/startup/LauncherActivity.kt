@@ -33,8 +33,8 @@ class LauncherActivity : AppCompatActivity() {
         var additionalDelay = delay
         additionalDelay += text.length * 100.toLong()
 
-        val typeWriter1 = findViewById<TypeWriter>(R.id.textView1)
-        typeWriter1.setCharacterDelay(100)
+        val typeWriter = findViewById<TypeWriter>(R.id.textView1)
+        typeWriter.setCharacterDelay(100)
 
         // Typing starts 500 ms after creation.
         Handler().postDelayed({
