@@ -5,7 +5,6 @@ import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitService
-import co.ke.eazybooks.customer.serializers.BooksResponse
 import co.ke.eazybooks.customer.utils.makeGone
 import co.ke.eazybooks.customer.utils.makeVisible
 import co.ke.eazybooks.customer.utils.showWarning
@@ -18,7 +17,7 @@ suspend fun loadStationery(service: RetrofitService, activity: OverviewActivity)
     val deferred = service.getStationeryAsync(1)
 
     try {
-        val response = deferred.await().body() as BooksResponse?
+        val response = deferred.await().body()
         val code = deferred.await().code()
         val errorBody = deferred.await().errorBody()
 

@@ -2,7 +2,6 @@ package co.ke.eazybooks.customer.activities
 
 import co.ke.eazybooks.customer.R
 import co.ke.eazybooks.customer.retrofit.RetrofitService
-import co.ke.eazybooks.customer.serializers.CommonPostResponseSerializer
 import co.ke.eazybooks.customer.utils.showNetworkError
 import co.ke.eazybooks.customer.utils.showSuccess
 import co.ke.eazybooks.customer.utils.showWarning
@@ -19,7 +18,7 @@ suspend fun submitCustomerDetails(
     val deferred = service.subscribeCustomerAsync(activity.locationId, name, email)
 
     try {
-        val response = deferred.await().body() as CommonPostResponseSerializer?
+        val response = deferred.await().body()
         val code = deferred.await().code()
         val errorBody = deferred.await().errorBody()
 
