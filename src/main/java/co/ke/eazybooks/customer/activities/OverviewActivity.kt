@@ -204,8 +204,8 @@ class OverviewActivity : AppCompatActivity() {
 
         indicator.attachToPager(viewPager)
 
-        // 1 while the user is dragging the slider, so auto-advance pauses
-        var counter = 0
+        // SCROLL_STATE_DRAGGING while the user is dragging the slider, so auto-advance pauses
+        var scrollState = ViewPager.SCROLL_STATE_IDLE
 
         handler = Handler()
 
@@ -214,7 +214,7 @@ class OverviewActivity : AppCompatActivity() {
         // 0, 1, 2, 0. With no banners it only reschedules.
         runnable = object : Runnable {
             override fun run() {
-                if(counter != 1){
+                if(scrollState != ViewPager.SCROLL_STATE_DRAGGING){
                     if (banners.isNotEmpty()){
                         if (viewPager.currentItem == banners.size - 1){
                             viewPager.setCurrentItem(0)
@@ -229,10 +229,10 @@ class OverviewActivity : AppCompatActivity() {
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
-                // State 1 is ViewPager dragging and 0 is idle. Settling (2) leaves counter
-                // unchanged, so auto-advance stays paused until the page comes to rest.
-                if (state == 1){ counter = 1 }
-                else if (state == 0){ counter = 0 }
+                // Only dragging and idle are kept. Settling leaves scrollState unchanged, so
+                // auto-advance stays paused until the page comes to rest.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING){ scrollState = ViewPager.SCROLL_STATE_DRAGGING }
+                else if (state == ViewPager.SCROLL_STATE_IDLE){ scrollState = ViewPager.SCROLL_STATE_IDLE }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -21,7 +21,7 @@ class SliderPageChangeListener(
 
     override fun onPageScrollStateChanged(state: Int) {
         // Restart the auto-slide timer when a drag turns into settling
-        if (previousState.element == 1 && state == 2) {
+        if (previousState.element == ViewPager.SCROLL_STATE_DRAGGING && state == ViewPager.SCROLL_STATE_SETTLING) {
             // Clearing pending callbacks first keeps two slide timers from running at once.
             activity.handler.removeCallbacksAndMessages(null)
             activity.handler.postDelayed(activity.runnable, activity.sliderDuration)
