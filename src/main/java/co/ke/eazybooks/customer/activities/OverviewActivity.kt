@@ -343,11 +343,11 @@ class OverviewActivity : AppCompatActivity() {
 
         // Returning true for every item keeps the selection visible. Only the account item
         // navigates.
-        bottomNav.setOnNavigationItemSelectedListener setOnItemSelectedListener@{
+        bottomNav.setOnNavigationItemSelectedListener {
             if (it.itemId == R.id.account){
                 navToAccount()
             }
-            return@setOnItemSelectedListener true
+            return@setOnNavigationItemSelectedListener true
         }
     }
 
