@@ -469,13 +469,13 @@ class CheckoutActivity : AppCompatActivity() {
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     sequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 // This gives the same feedback while typing as the initiate button does on tap.
                 override fun afterTextChanged(s: Editable?) {
