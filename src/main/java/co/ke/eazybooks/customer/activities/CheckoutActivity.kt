@@ -352,7 +352,6 @@ class CheckoutActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaymentReceived(event: PaymentEvent) {
-        val checkoutId = event.checkoutId
     }
 
     override fun onStart() {
