@@ -3,7 +3,6 @@ package co.ke.eazybooks.customer.activities
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import co.ke.eazybooks.customer.retrofit.RetrofitService
-import co.ke.eazybooks.customer.serializers.PaymentResponseSerializer
 import co.ke.eazybooks.customer.utils.showNetworkError
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ internal suspend fun CheckoutActivity.checkPayment(
     // await() calls on the same deferred give the same response.
     val response = service.checkPaymentAsync(params)
     try {
-        val serializer = response.await().body() as PaymentResponseSerializer?
+        val serializer = response.await().body()
         val resCode = response.await().code()
         val errorBody = response.await().errorBody()
         // UI work such as dialogs and handlers must run on the main thread.
