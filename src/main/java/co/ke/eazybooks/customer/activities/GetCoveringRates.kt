@@ -2,7 +2,6 @@ package co.ke.eazybooks.customer.activities
 
 import android.util.Log
 import co.ke.eazybooks.customer.retrofit.RetrofitService
-import co.ke.eazybooks.customer.serializers.CoveringRate
 import java.io.IOException
 
 internal suspend fun CheckoutActivity.getCoveringRates(service: RetrofitService) {
@@ -10,12 +9,11 @@ internal suspend fun CheckoutActivity.getCoveringRates(service: RetrofitService)
     try {
         // Any failure leaves coveringRate and coveringCharges as they were, because the catch
         // below only logs.
-        val coveringRates = response.await().body() as CoveringRate?
+        val coveringRateBody = response.await().body()
         val resCode = response.await().code()
-        response.await().errorBody()
         if (resCode == 200) {
-            if (coveringRates != null) {
-                coveringRate = coveringRates.rate
+            if (coveringRateBody != null) {
+                coveringRate = coveringRateBody.rate
                 for (i in 0 until items.size) {
                     val cart = items[i]
                     // Only items with a category get a covering charge.
