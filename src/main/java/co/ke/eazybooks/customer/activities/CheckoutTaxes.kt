@@ -49,8 +49,6 @@ internal suspend fun CheckoutActivity.fetchTaxes(
                             view.findViewById<TextView>(R.id.tvTaxName).text =
                                 tax.name
 
-                            tax.value
-
                             findViewById<LinearLayout>(R.id.taxLayout).addView(view)
                         }
                     }
