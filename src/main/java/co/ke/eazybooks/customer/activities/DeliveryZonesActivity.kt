@@ -112,7 +112,7 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
         })
 
         spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the spinner hint, so locations are offset by one
                 if (spinner.selectedItemPosition > 0) {
                     locationId = locations[spinner.selectedItemPosition - 1].id
@@ -125,7 +125,7 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
                 locationPosition = spinner.selectedItemPosition
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
         })
@@ -169,17 +169,17 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
     private fun getZones() {
         tvEmpty.makeGone()
         showProgress()
-        val apiServiceAsync = RetrofitFactory.makeRetrofitService()
+        val retrofitService = RetrofitFactory.makeRetrofitService()
         // The request runs on the IO dispatcher, but every view change is posted back to Main,
         // because views may only be touched on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // The body, code and error body are read here on IO, so the Main block below only
                 // works with values that are already fetched.
-                val res1 = apiServiceAsync.getDeliveryZonesAsync().await()
-                val deliveryZones = res1.body()
-                val resultCode = res1.code()
-                val errorBody = res1.errorBody()
+                val response = retrofitService.getDeliveryZonesAsync().await()
+                val deliveryZones = response.body()
+                val resultCode = response.code()
+                val errorBody = response.errorBody()
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.e("TAG", "deliveryZones: $deliveryZones")
                     if (resultCode == 200) {
@@ -231,15 +231,15 @@ class DeliveryZonesActivity : AppCompatActivity(), DeliveryZoneItemClickCallback
 
     private fun getLocations() {
         showLocationProgress()
-        val apiServiceAsync = RetrofitFactory.makeRetrofitService()
+        val retrofitService = RetrofitFactory.makeRetrofitService()
         lifecycleScope.launch(Dispatchers.Main) {
             // The Deferred is awaited several times below. Once it has completed, each await
             // returns the same response without sending a new request.
-            val res1 = apiServiceAsync.getLocationsAsync()
+            val request = retrofitService.getLocationsAsync()
             try {
-                val list = res1.await().body()
-                val resultCode = res1.await().code()
-                val errorBody = res1.await().errorBody()
+                val list = request.await().body()
+                val resultCode = request.await().code()
+                val errorBody = request.await().errorBody()
                 if (resultCode == 200) {
                     hideLocationProgress()
                     if (list != null) {
