@@ -26,8 +26,8 @@ import java.util.Locale
  */
 class AccountActivity : AppCompatActivity() {
 
-    private lateinit var alertDialog: AlertDialog
-    private lateinit var alertDialogBuilder: AlertDialog.Builder
+    private lateinit var logoutDialog: AlertDialog
+    private lateinit var logoutDialogBuilder: AlertDialog.Builder
     private lateinit var contactDialog: AlertDialog
     private lateinit var contactDialogBuilder: AlertDialog.Builder
     private lateinit var policyDialog: AlertDialog
@@ -42,15 +42,15 @@ class AccountActivity : AppCompatActivity() {
             finish()
         }
 
-        alertDialogBuilder = AlertDialog.Builder(this)
-        alertDialogBuilder.setCancelable(true)
+        logoutDialogBuilder = AlertDialog.Builder(this)
+        logoutDialogBuilder.setCancelable(true)
         // The root is null because the dialog, not this layout, supplies the parent view.
-        val dialogView = layoutInflater.inflate(R.layout.logout_dialog, null)
-        alertDialogBuilder.setView(dialogView)
-        alertDialog = alertDialogBuilder.create()
-        val tvCancel: TextView = dialogView.findViewById(R.id.tvCancel)
+        val logoutView = layoutInflater.inflate(R.layout.logout_dialog, null)
+        logoutDialogBuilder.setView(logoutView)
+        logoutDialog = logoutDialogBuilder.create()
+        val tvCancel: TextView = logoutView.findViewById(R.id.tvCancel)
         tvCancel.setOnClickListener {
-            alertDialog.dismiss()
+            logoutDialog.dismiss()
         }
 
         policyDialogBuilder = AlertDialog.Builder(this)
@@ -58,8 +58,8 @@ class AccountActivity : AppCompatActivity() {
         val policyView = layoutInflater.inflate(R.layout.dialog_return_policy, null)
         policyDialogBuilder.setView(policyView)
         policyDialog = policyDialogBuilder.create()
-        val tvClose: TextView = policyView.findViewById(R.id.tvClose)
-        tvClose.setOnClickListener {
+        val tvPolicyClose: TextView = policyView.findViewById(R.id.tvClose)
+        tvPolicyClose.setOnClickListener {
             policyDialog.dismiss()
         }
 
@@ -68,8 +68,8 @@ class AccountActivity : AppCompatActivity() {
         val contactView = layoutInflater.inflate(R.layout.dialog_contact, null)
         contactDialogBuilder.setView(contactView)
         contactDialog = contactDialogBuilder.create()
-        val tvClose2: TextView = contactView.findViewById(R.id.tvClose)
-        tvClose2.setOnClickListener {
+        val tvContactClose: TextView = contactView.findViewById(R.id.tvClose)
+        tvContactClose.setOnClickListener {
             contactDialog.dismiss()
         }
 
@@ -116,7 +116,7 @@ class AccountActivity : AppCompatActivity() {
             }
         }
 
-        val tvOk: TextView = dialogView.findViewById(R.id.tvOk)
+        val tvOk: TextView = logoutView.findViewById(R.id.tvOk)
         tvOk.setOnClickListener {
             // Logout resets the session fields and clears the local database before closing. A
             // later screen then reads the logged-out state.
@@ -126,7 +126,7 @@ class AccountActivity : AppCompatActivity() {
             AppPreferences.phoneNo = null
             AppPreferences.firstTimeTokenSent = false
             MainRepo().clearDb()
-            alertDialog.dismiss()
+            logoutDialog.dismiss()
             finish()
         }
 
@@ -147,7 +147,7 @@ class AccountActivity : AppCompatActivity() {
 
         val clLogout: ConstraintLayout = findViewById(R.id.clLogout)
         clLogout.setOnClickListener {
-            alertDialog.show()
+            logoutDialog.show()
         }
 
         val clOrders: ConstraintLayout = findViewById(R.id.clOrders)
