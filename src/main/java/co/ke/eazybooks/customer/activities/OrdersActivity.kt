@@ -65,10 +65,10 @@ class OrdersActivity : AppCompatActivity(), OrderClickCallback {
     }
 
     override fun onClick(item: OrderSerializer) {
-        val bundle = Intent(this, SingleOrderActivity::class.java)
-        bundle.putExtra("orderId", item.id)
+        val intent = Intent(this, SingleOrderActivity::class.java)
+        intent.putExtra("orderId", item.id)
         // Request code 1002 must match the branch in onActivityResult for the list to refresh.
-        startActivityForResult(bundle, 1002)
+        startActivityForResult(intent, 1002)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -91,13 +91,13 @@ class OrdersActivity : AppCompatActivity(), OrderClickCallback {
         lifecycleScope.launch(Dispatchers.Main) {
             // The request is created outside the try, and its result is awaited three times below
             // for body, code and error body.
-            val response = retrofitService.fetchOrdersAsync(AppPreferences.userId)
+            val request = retrofitService.fetchOrdersAsync(AppPreferences.userId)
             try {
-                val receivedData = response.await().body()
+                val receivedData = request.await().body()
 
-                val responseCode = response.await().code()
+                val responseCode = request.await().code()
 
-                val errorResponse = response.await().errorBody()
+                val errorResponse = request.await().errorBody()
 
                 // Parsing json object response
                 // response will be a json object
