@@ -69,8 +69,7 @@ class PartnersActivity : AppCompatActivity() {
                 // sends no second request.
                 val response = responseDeferred.await()
                 val respCode = response.code()
-                val error = responseDeferred.await()
-                val errorBody: ResponseBody? = error.errorBody()
+                val errorBody: ResponseBody? = response.errorBody()
 
                 when (respCode) {
                     200 -> {
