@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -73,37 +72,37 @@ class SingleOrderActivity : AppCompatActivity() {
         // The retry dialog can't be dismissed by tapping outside or pressing back. Retry is the
         // only way out, and it fetches again.
         alertDialogBuilder.setCancelable(false)
-        val v = layoutInflater.inflate(R.layout.network_error_dialog,null)
-        alertDialogBuilder.setView(v)
+        val networkErrorView = layoutInflater.inflate(R.layout.network_error_dialog,null)
+        alertDialogBuilder.setView(networkErrorView)
         alertDialog = alertDialogBuilder.create()
 
         cancelDialogBuilder = AlertDialog.Builder(this)
         cancelDialogBuilder.setCancelable(true)
-        val v2 = layoutInflater.inflate(R.layout.cancel_order_dialog,null)
-        cancelDialogBuilder.setView(v2)
+        val cancelView = layoutInflater.inflate(R.layout.cancel_order_dialog,null)
+        cancelDialogBuilder.setView(cancelView)
 
         cancelDialog = cancelDialogBuilder.create()
 
         // Dismiss first so a second failure can show the same dialog again.
-        v.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
+        networkErrorView.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
             alertDialog.dismiss()
             getDetails()
         }
 
-        v2.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        cancelView.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             cancelDialog.dismiss()
         }
 
         // The confirm dialog closes before the request starts, so the spinner is not hidden behind
         // it.
-        v2.findViewById<TextView>(R.id.tvOk).setOnClickListener {
+        cancelView.findViewById<TextView>(R.id.tvOk).setOnClickListener {
             cancelDialog.dismiss()
             cancelOrder()
         }
 
         val cvBottom = findViewById<CardView>(R.id.cvBottom)
         // Raises the bottom card above the scrolling lists so it draws over them.
-        cvBottom.z = (20f)
+        cvBottom.z = 20f
 
         // The single state spec covers only the enabled state; the tint is colorError2.
         val colorStates = arrayOf(intArrayOf(android.R.attr.state_enabled))
@@ -114,11 +113,9 @@ class SingleOrderActivity : AppCompatActivity() {
 
         booksAdapter = OrderItemsAdapter(true)
         val bookLayoutManager = LinearLayoutManager(this)
-        val bookItemDecoration = DividerItemDecoration(this, bookLayoutManager.orientation)
 
         stationeryAdapter = OrderItemsAdapter()
         val stationeryLayoutManager = LinearLayoutManager(this)
-        val stationeryItemDecoration = DividerItemDecoration(this, bookLayoutManager.orientation)
 
 
         findViewById<RecyclerView>(R.id.recyclerViewBooks).apply {
