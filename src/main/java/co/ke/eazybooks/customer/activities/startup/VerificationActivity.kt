@@ -52,8 +52,8 @@ class VerificationActivity : AppCompatActivity() {
         val email: String? = intent.getStringExtra("email")
         val password: String? = intent.getStringExtra("password")
 
-        val mPinCodeView: VerificationCodeEditText = findViewById(R.id.etCode)
-        mPinCodeView.addTextChangedListener(object : TextWatcher {
+        val etCode: VerificationCodeEditText = findViewById(R.id.etCode)
+        etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -113,19 +113,19 @@ class VerificationActivity : AppCompatActivity() {
         val api = RetrofitFactory.makeRetrofitService()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            val networkOperation = api.signUpAsync(
+            val request = api.signUpAsync(
                 name, email, phoneNo, password
             )
             try {
-                val response = networkOperation.await().body()
-                val responseCode = networkOperation.await().code()
-                val errorBody = networkOperation.await().errorBody()
+                val body = request.await().body()
+                val responseCode = request.await().code()
+                val errorBody = request.await().errorBody()
 
                 if (responseCode == 200) {
                     hideProgress()
 
-                    if (null != response?.statusCode) {
-                        if (response.statusCode == 200) {
+                    if (null != body?.statusCode) {
+                        if (body.statusCode == 200) {
                             val msg = getString(R.string.sign_up_success)
                             showSuccess(this@VerificationActivity, msg)
                             val intent = Intent(this@VerificationActivity, SignInActivity::class.java)
@@ -133,17 +133,17 @@ class VerificationActivity : AppCompatActivity() {
                             finish()
                             startActivity(intent)
                         } else {
-                            showWarning(this@VerificationActivity, response.message!!)
+                            showWarning(this@VerificationActivity, body.message!!)
                         }
                     } else {
-                        showWarning(this@VerificationActivity, response?.message!!)
+                        showWarning(this@VerificationActivity, body?.message!!)
                     }
                 } else {
                     hideProgress()
                     if (null != errorBody) {
-                        val jObjError = JSONObject(errorBody.string())
-                        val alert = jObjError.getString("message")
-                        showWarning(this@VerificationActivity, alert)
+                        val jsonObject = JSONObject(errorBody.string())
+                        val message = jsonObject.getString("message")
+                        showWarning(this@VerificationActivity, message)
                     }
                 }
             } catch (e: Throwable) {
