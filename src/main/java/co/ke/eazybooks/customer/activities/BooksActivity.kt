@@ -267,9 +267,9 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
             try {
                 val response = request.await()
                 val result = response.body()
-                val unauthorized = response.code()
+                val code = response.code()
                 val error = response.errorBody()
-                when (unauthorized) {
+                when (code) {
                     200 -> {
                         if (currentPage == 0) {
                             hideProgress()
@@ -380,9 +380,9 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
             try {
                 val response = request.await()
                 val result = response.body()
-                val unauthorized = response.code()
+                val code = response.code()
                 val error = response.errorBody()
-                when (unauthorized) {
+                when (code) {
                     200 -> {
                         GlobalScope.launch(Dispatchers.Main) {
                             if (currentPage == 0) {
@@ -483,9 +483,9 @@ class BooksActivity : AppCompatActivity(), BookItemClickCallback {
             try {
                 val response = request.await()
                 val result = response.body()
-                val unauthorized = response.code()
+                val code = response.code()
                 val error = response.errorBody()
-                when (unauthorized) {
+                when (code) {
                     200 -> {
                         GlobalScope.launch(Dispatchers.Main) {
                             if (currentPage == 0) {
