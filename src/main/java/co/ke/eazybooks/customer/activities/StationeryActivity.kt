@@ -33,7 +33,6 @@ import co.ke.eazybooks.customer.viewmodels.CartViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.io.IOException
-import java.io.Serializable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -113,13 +112,13 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
 
         alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setCancelable(true)
-        val inflate = layoutInflater.inflate(R.layout.network_error_dialog, null)
-        alertDialogBuilder.setView(inflate)
+        val dialogLayout = layoutInflater.inflate(R.layout.network_error_dialog, null)
+        alertDialogBuilder.setView(dialogLayout)
         alertDialog = alertDialogBuilder.create()
 
         // Retry reissues currentPage + 1, which is the page that failed, or page 1 if none has
         // loaded, in the mode that failed, picked as the scroll listener picks it.
-        inflate.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
+        dialogLayout.findViewById<TextView>(R.id.tvRetry).setOnClickListener {
             alertDialog.dismiss()
             if (query.isNotBlank()) {
                 searchStationery()
@@ -185,7 +184,7 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
     override fun onItemClick(item: BookSerializer, quantity: Int, view: View) {
         val intent = Intent(this, AddToCartActivity::class.java)
         intent.putExtra("price", item.price.toInt())
-        intent.putExtra("id", item.id as Serializable)
+        intent.putExtra("id", item.id)
         intent.putExtra("name", item.name)
         intent.putExtra("quantity", quantity)
         intent.putExtra("imageUri", item.imgUrl)
@@ -448,10 +447,10 @@ class StationeryActivity : AppCompatActivity(), BookItemClickCallback {
         }
         val retrofit = RetrofitFactory.makeRetrofitService()
         GlobalScope.launch(Dispatchers.IO) {
-            val filterGeneralStationeryAsync =
+            val searchGeneralStationeryAsync =
                 retrofit.searchGeneralStationeryAsync(query, currentPage + 1)
             try {
-                val response = filterGeneralStationeryAsync.await()
+                val response = searchGeneralStationeryAsync.await()
                 val body = response.body()
                 val code = response.code()
                 val errorBody = response.errorBody()
