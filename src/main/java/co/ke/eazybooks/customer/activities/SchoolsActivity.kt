@@ -11,7 +11,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -157,7 +156,6 @@ class SchoolsActivity : AppCompatActivity(), SchoolItemCallback {
         }
 
         schoolsAdapter = SchoolsAdapter(this)
-        val gridLayoutManager = GridLayoutManager(this, 2)
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = schoolsAdapter
