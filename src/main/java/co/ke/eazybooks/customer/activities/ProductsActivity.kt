@@ -60,15 +60,11 @@ class ProductsActivity : AppCompatActivity() {
         cartViewModel = ViewModelProvider(this, CartViewModelFactory(application)).get(CartViewModel::class.java)
 
 
-        "$schoolName".also {
-            findViewById<TextView>(R.id.tvSchool).text = "$schoolName"
-        }
+        findViewById<TextView>(R.id.tvSchool).text = schoolName
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        "".also {
-            // Raising z draws the toolbar container above its sibling views.
-            findViewById<ConstraintLayout>(R.id.toolbarContainer).z = 30F
-        }
+        // Raising z draws the toolbar container above its sibling views.
+        findViewById<ConstraintLayout>(R.id.toolbarContainer).z = 30F
 
         productsPagerAdapter = ProductsPagerAdapter(supportFragmentManager, schoolId, schoolName, locationId, categoryId, categoryName)
         findViewById<ViewPager>(R.id.viewPager).adapter = productsPagerAdapter
@@ -117,10 +113,10 @@ class ProductsActivity : AppCompatActivity() {
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 // Page 0 shares the book list; any other index shares stationery.
-                val bookNo = findViewById<ViewPager>(R.id.viewPager).currentItem
+                val page = findViewById<ViewPager>(R.id.viewPager).currentItem
                 var text = ""
 
-                when(bookNo){
+                when(page){
                     0 -> {
                         // For example, name "Maths" with grade "4" at the first position becomes
                         // "1. Maths (4)."
@@ -131,11 +127,11 @@ class ProductsActivity : AppCompatActivity() {
                         books.forEach { text += "\n$it" }
                     }
                     else -> {
-                        val books = stationeryList.map { it.name }.withIndex()
-                            .map { (index, book) -> "${index + 1}. $book." }
+                        val items = stationeryList.map { it.name }.withIndex()
+                            .map { (index, item) -> "${index + 1}. $item." }
 
                         text = "$schoolName Stationery List"
-                        books.forEach { text += "\n$it" }
+                        items.forEach { text += "\n$it" }
                     }
                 }
                 // The download_app string is appended right after the last item with no separator
