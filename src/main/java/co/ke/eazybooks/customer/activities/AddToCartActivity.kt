@@ -92,7 +92,7 @@ class AddToCartActivity : AppCompatActivity() {
         val schools = intent.getStringExtra("usage")
         intent.getStringExtra("approved")
         intent.getStringExtra("priority")
-        val subject = intent.getStringExtra("grade")
+        val grade = intent.getStringExtra("grade")
         val recommended = intent.getStringExtra("recommended")
 
         tvSchoolName.text = name
@@ -106,8 +106,8 @@ class AddToCartActivity : AppCompatActivity() {
             tvRecommended.makeGone()
             tvRecommendedLabel.makeGone()
         }
-        if (subject != null && isBook) {
-            tvName.text = getString(R.string.book_grade, name, subject)
+        if (grade != null && isBook) {
+            tvName.text = getString(R.string.book_grade, name, grade)
         }
         if (isBook) {
             tvPublisher.makeVisible()
@@ -225,8 +225,8 @@ class AddToCartActivity : AppCompatActivity() {
         btnAddToCart.setOnClickListener {
             // Reads the count back from tvQuantity, which setupPricing keeps equal to quantity.
             val noOfUnits = tvQuantity.text.toString().toInt()
-            // Books are stored with qty 1, and other items with null.
-            val qty = if (isBook) 1 else null
+            // Books are stored with category 1, and other items with null.
+            val category = if (isBook) 1 else null
             val cart =
                 Cart(
                     id,
@@ -238,8 +238,8 @@ class AddToCartActivity : AppCompatActivity() {
                     pricePerUnit,
                     priceId,
                     0,
-                    qty,
-                    subject
+                    category,
+                    grade
                 )
             if (shouldUpdate) CartRepo().updateItem(cart) else CartRepo().addItem(cart)
             // From search, this reopens the book list for the same location before closing.
@@ -276,8 +276,8 @@ class AddToCartActivity : AppCompatActivity() {
             val checkbox: CheckBox = view.findViewById(R.id.checkbox)
             val overlay: View = view.findViewById(R.id.overlay)
             val variationName: TextView = view.findViewById(R.id.tvVariationName)
-            val price: TextView = view.findViewById(R.id.tvPrice)
-            price.text = currencyFormat(value.variationPrice!!)
+            val variationPrice: TextView = view.findViewById(R.id.tvPrice)
+            variationPrice.text = currencyFormat(value.variationPrice!!)
             if (index == 0) {
                 if (!shouldUpdate) {
                     checkbox.isChecked = true
