@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1 framework=$2
 base=$(pwd)
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
-res_args=() packages=(co.ke.longhorn.mbidhaa com.karumi.dexter androidx.media)
+res_args=() packages=(co.ke.longhorn.mbidhaa)
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar) dir="$target/aar/$name"
   if [[ ! -d $dir ]]; then
